@@ -1,0 +1,481 @@
+package ru.alrenix;
+
+/**
+ * Each constant is a view id in the form 0xPPTTEEEE. PP is 0x7f, the package id the Android
+ * resource tools give an app's own resources. TT is 0x08, the type slot for ids in this table.
+ * EEEE is the entry index. For example, about_delete = 0x7f080002 is entry 2 of type 0x08 in
+ * package 0x7f. These numbers only mean something together with the resource table built at the
+ * same time. Editing one by hand makes findViewById and layout lookups resolve to the wrong view
+ * or to none.
+ */
+public final class R$id {
+    /**
+     * The fields are static final int literals, so javac copies the value into every class that
+     * reads them. If an id is renumbered, every class that reads it must be rebuilt. Otherwise old
+     * callers keep the stale number.
+     */
+    public static final int about_add_favorite = 0x7f080000;
+    public static final int about_del_favorite = 0x7f080001;
+    public static final int about_delete = 0x7f080002;
+    public static final int about_do_comment = 0x7f080003;
+    public static final int action0 = 0x7f080004;
+    public static final int actionRecord = 0x7f080005;
+    public static final int action_bar = 0x7f080006;
+    public static final int action_bar_activity_content = 0x7f080007;
+    public static final int action_bar_container = 0x7f080008;
+    public static final int action_bar_root = 0x7f080009;
+    public static final int action_bar_spinner = 0x7f08000a;
+    public static final int action_bar_subtitle = 0x7f08000b;
+    public static final int action_bar_title = 0x7f08000c;
+    public static final int action_context_bar = 0x7f08000d;
+    public static final int action_divider = 0x7f08000e;
+    public static final int action_menu_divider = 0x7f08000f;
+    public static final int action_menu_presenter = 0x7f080010;
+    public static final int action_mode_bar = 0x7f080011;
+    public static final int action_mode_bar_stub = 0x7f080012;
+    public static final int action_mode_close_button = 0x7f080013;
+    public static final int activity_chooser_view_content = 0x7f080014;
+    /**
+     * Short generic names like this one, and gravity-like names such as center or fill further
+     * down, are ordinary id entries in the same 0x08 range. They share the numbering with the
+     * app's own view ids, so each name maps to exactly one value.
+     */
+    public static final int add = 0x7f080015;
+    public static final int alertTitle = 0x7f080016;
+    public static final int allSeekRecord = 0x7f080017;
+    /**
+     * Names such as always, never and ifRoom sit in this table as plain ids. Their values follow
+     * the same entry sequence as every other id, so nothing here ties a value to a menu or layout
+     * flag.
+     */
+    public static final int always = 0x7f080018;
+    public static final int ampm_hitspace = 0x7f080019;
+    public static final int ampm_label = 0x7f08001a;
+    public static final int animator = 0x7f08001b;
+    public static final int app_info_textview = 0x7f08001c;
+    public static final int ava_cs = 0x7f08001d;
+    public static final int beginning = 0x7f08001e;
+    public static final int bottom = 0x7f08001f;
+    public static final int bottomRecord = 0x7f080020;
+    public static final int buttonDefaultNegative = 0x7f080021;
+    public static final int buttonDefaultNeutral = 0x7f080022;
+    public static final int buttonDefaultPositive = 0x7f080023;
+    public static final int buttonPanel = 0x7f080024;
+    public static final int buttonViewFile = 0x7f080025;
+    public static final int buttonViewFilterPhone = 0x7f080026;
+    public static final int bw_off = 0x7f080027;
+    public static final int bw_on = 0x7f080028;
+    public static final int cancel_action = 0x7f080029;
+    public static final int cancel_button = 0x7f08002a;
+    public static final int card_call_cs = 0x7f08002b;
+    public static final int card_call_record = 0x7f08002c;
+    public static final int card_wb = 0x7f08002d;
+    public static final int center = 0x7f08002e;
+    public static final int center_horizontal = 0x7f08002f;
+    public static final int center_vertical = 0x7f080030;
+    public static final int center_view = 0x7f080031;
+    public static final int checkbox = 0x7f080032;
+    public static final int chronometer = 0x7f080033;
+    public static final int circular = 0x7f080034;
+    public static final int clear_search = 0x7f080035;
+    public static final int clip_horizontal = 0x7f080036;
+    public static final int clip_vertical = 0x7f080037;
+    public static final int collapseActionView = 0x7f080038;
+    public static final int colorA = 0x7f080039;
+    public static final int colorALabel = 0x7f08003a;
+    public static final int colorAValue = 0x7f08003b;
+    public static final int colorB = 0x7f08003c;
+    public static final int colorBLabel = 0x7f08003d;
+    public static final int colorBValue = 0x7f08003e;
+    public static final int colorChooserCustomFrame = 0x7f08003f;
+    public static final int colorG = 0x7f080040;
+    public static final int colorGLabel = 0x7f080041;
+    public static final int colorGValue = 0x7f080042;
+    public static final int colorIndicator = 0x7f080043;
+    public static final int colorR = 0x7f080044;
+    public static final int colorRLabel = 0x7f080045;
+    public static final int colorRValue = 0x7f080046;
+    public static final int content = 0x7f080047;
+    public static final int contentListView = 0x7f080048;
+    public static final int contentListViewFrame = 0x7f080049;
+    public static final int contentPanel = 0x7f08004a;
+    public static final int contentScrollView = 0x7f08004b;
+    public static final int content_frame = 0x7f08004c;
+    public static final int content_frame_fr = 0x7f08004d;
+    public static final int control = 0x7f08004e;
+    public static final int csCallDo = 0x7f08004f;
+    public static final int csComment = 0x7f080050;
+    public static final int csDur = 0x7f080051;
+    public static final int csDuration = 0x7f080052;
+    public static final int csName = 0x7f080053;
+    public static final int csPhone = 0x7f080054;
+    public static final int csTime = 0x7f080055;
+    public static final int csType = 0x7f080056;
+    public static final int custom = 0x7f080057;
+    public static final int customPanel = 0x7f080058;
+    public static final int customViewFrame = 0x7f080059;
+    public static final int date = 0x7f08005a;
+    public static final int date_keyboard = 0x7f08005b;
+    public static final int date_month_int = 0x7f08005c;
+    public static final int date_picker = 0x7f08005d;
+    public static final int date_picker_day = 0x7f08005e;
+    public static final int date_picker_header = 0x7f08005f;
+    public static final int date_picker_month = 0x7f080060;
+    public static final int date_picker_month_and_day = 0x7f080061;
+    public static final int date_picker_year = 0x7f080062;
+    public static final int date_text = 0x7f080063;
+    public static final int day_picker_selected_date_layout = 0x7f080064;
+    public static final int decimal = 0x7f080065;
+    public static final int decimal_separator = 0x7f080066;
+    public static final int decor_content_parent = 0x7f080067;
+    public static final int default_activity_button = 0x7f080068;
+    public static final int delete = 0x7f080069;
+    public static final int design_bottom_sheet = 0x7f08006a;
+    public static final int design_menu_item_action_area = 0x7f08006b;
+    public static final int design_menu_item_action_area_stub = 0x7f08006c;
+    public static final int design_menu_item_text = 0x7f08006d;
+    public static final int design_navigation_view = 0x7f08006e;
+    public static final int disableHome = 0x7f08006f;
+    public static final int divider = 0x7f080070;
+    public static final int done_button = 0x7f080071;
+    public static final int edit_query = 0x7f080072;
+    public static final int empty_item = 0x7f080073;
+    public static final int end = 0x7f080074;
+    public static final int endCount = 0x7f080075;
+    public static final int endDate = 0x7f080076;
+    public static final int endGroup = 0x7f080077;
+    public static final int endSpinner = 0x7f080078;
+    public static final int end_padder = 0x7f080079;
+    public static final int enterAlways = 0x7f08007a;
+    public static final int enterAlwaysCollapsed = 0x7f08007b;
+    public static final int error = 0x7f08007c;
+    public static final int exitUntilCollapsed = 0x7f08007d;
+    public static final int expand_activities_button = 0x7f08007e;
+    public static final int expanded_menu = 0x7f08007f;
+    public static final int expiration_picker = 0x7f080080;
+    public static final int expiration_seperator = 0x7f080081;
+    public static final int fill = 0x7f080082;
+    public static final int fill_horizontal = 0x7f080083;
+    public static final int fill_vertical = 0x7f080084;
+    public static final int first = 0x7f080085;
+    public static final int fixed = 0x7f080086;
+    public static final int fourth = 0x7f080087;
+    public static final int freqSpinner = 0x7f080088;
+    public static final int grid = 0x7f080089;
+    public static final int header = 0x7f08008a;
+    public static final int hexInput = 0x7f08008b;
+    public static final int hms_picker = 0x7f08008c;
+    public static final int hms_text = 0x7f08008d;
+    public static final int home = 0x7f08008e;
+    public static final int homeAsUp = 0x7f08008f;
+    public static final int horizontal = 0x7f080090;
+    public static final int horizontal_scroll_view = 0x7f080091;
+    public static final int hour_space = 0x7f080092;
+    public static final int hours = 0x7f080093;
+    public static final int hours_label = 0x7f080094;
+    public static final int hours_ones = 0x7f080095;
+    public static final int hours_seperator = 0x7f080096;
+    public static final int hours_tens = 0x7f080097;
+    public static final int hscroll = 0x7f080098;
+    public static final int i_stat_count = 0x7f080099;
+    public static final int i_stat_dur = 0x7f08009a;
+    public static final int i_stat_fs = 0x7f08009b;
+    public static final int icon = 0x7f08009c;
+    public static final int icon_frame = 0x7f08009d;
+    public static final int ifRoom = 0x7f08009e;
+    public static final int image = 0x7f08009f;
+    public static final int imageCloseRecord = 0x7f0800a0;
+    public static final int imageCommon = 0x7f0800a1;
+    public static final int imageFav = 0x7f0800a2;
+    public static final int imageSync = 0x7f0800a3;
+    public static final int img_state_app = 0x7f0800a4;
+    public static final int info = 0x7f0800a5;
+    public static final int interval = 0x7f0800a6;
+    public static final int intervalGroup = 0x7f0800a7;
+    public static final int intervalPostText = 0x7f0800a8;
+    public static final int intervalPreText = 0x7f0800a9;
+    public static final int item_touch_helper_previous_elevation = 0x7f0800aa;
+    public static final int key_left = 0x7f0800ab;
+    public static final int key_middle = 0x7f0800ac;
+    public static final int key_right = 0x7f0800ad;
+    public static final int keyboard_indicator = 0x7f0800ae;
+    public static final int keyboard_pager = 0x7f0800af;
+    /**
+     * Names are used exactly as written; the class does no lookup by name. Callers must refer to
+     * the field itself, and renaming a field breaks every caller that uses it.
+     */
+    public static final int konchica_leto = 0x7f0800b0;
+    public static final int l3 = 0x7f0800b1;
+    public static final int l_card_call_record = 0x7f0800b2;
+    public static final int l_card_cs = 0x7f0800b3;
+    public static final int l_card_wb = 0x7f0800b4;
+    public static final int la3 = 0x7f0800b5;
+    public static final int label = 0x7f0800b6;
+    public static final int left = 0x7f0800b7;
+    public static final int li1 = 0x7f0800b8;
+    public static final int li10 = 0x7f0800b9;
+    public static final int li2 = 0x7f0800ba;
+    public static final int li3 = 0x7f0800bb;
+    public static final int li4 = 0x7f0800bc;
+    public static final int li5 = 0x7f0800bd;
+    public static final int li6 = 0x7f0800be;
+    public static final int li7 = 0x7f0800bf;
+    public static final int li71 = 0x7f0800c0;
+    public static final int li8 = 0x7f0800c1;
+    public static final int line1 = 0x7f0800c2;
+    public static final int line3 = 0x7f0800c3;
+    public static final int list = 0x7f0800c4;
+    public static final int listMode = 0x7f0800c5;
+    public static final int list_container = 0x7f0800c6;
+    public static final int list_item = 0x7f0800c7;
+    public static final int list_quene = 0x7f0800c8;
+    public static final int list_records = 0x7f0800c9;
+    public static final int list_wb = 0x7f0800ca;
+    public static final int location = 0x7f0800cb;
+    public static final int lp_call_do = 0x7f0800cc;
+    public static final int lp_common = 0x7f0800cd;
+    public static final int lp_flag_new = 0x7f0800ce;
+    public static final int lp_w = 0x7f0800cf;
+    public static final int lp_we = 0x7f0800d0;
+    public static final int lpm = 0x7f0800d1;
+    public static final int lpsec_bottom = 0x7f0800d2;
+    public static final int lpsec_top = 0x7f0800d3;
+    public static final int lpsec_top_cs = 0x7f0800d4;
+    public static final int lpsec_top_right = 0x7f0800d5;
+    public static final int lpsec_top_right_data = 0x7f0800d6;
+    public static final int main_collapsing = 0x7f0800d7;
+    /**
+     * The entry indexes do not always follow name order. materialup_appbar holds 0x7f0800d9, which
+     * sits between material_tabs (d8) and materialup_app_container (da), even though its field
+     * appears after materialup_app_player (db). Code must not assume that a sorted name list gives
+     * ascending ids, or that neighbouring fields differ by one.
+     */
+    public static final int material_tabs = 0x7f0800d8;
+    public static final int materialup_app_container = 0x7f0800da;
+    public static final int materialup_app_player = 0x7f0800db;
+    /**
+     * This value is out of sequence with the lines around it; see the note above. Any table or
+     * switch keyed on these ids has to use the constants rather than a computed offset.
+     */
+    public static final int materialup_appbar = 0x7f0800d9;
+    public static final int materialup_coordinatorlayout = 0x7f0800dc;
+    public static final int materialup_desc_type = 0x7f0800dd;
+    public static final int materialup_fb = 0x7f0800de;
+    public static final int materialup_title_container = 0x7f0800df;
+    public static final int materialup_toolbar = 0x7f0800e0;
+    public static final int materialup_viewpager = 0x7f0800e1;
+    public static final int media_actions = 0x7f0800e2;
+    /**
+     * menu_1 to menu_4 are consecutive (e3 to e6), but only as the table lists them here. Stepping
+     * from one id to the next by arithmetic relies on that layout staying the same across builds.
+     */
+    public static final int menu_1 = 0x7f0800e3;
+    public static final int menu_2 = 0x7f0800e4;
+    public static final int menu_3 = 0x7f0800e5;
+    public static final int menu_4 = 0x7f0800e6;
+    public static final int menu_comment_multi = 0x7f0800e7;
+    public static final int menu_delete = 0x7f0800e8;
+    public static final int menu_deselect_all = 0x7f0800e9;
+    public static final int menu_exit = 0x7f0800ea;
+    public static final int menu_exit_full = 0x7f0800eb;
+    public static final int menu_favorite_off = 0x7f0800ec;
+    public static final int menu_favorite_on = 0x7f0800ed;
+    public static final int menu_search = 0x7f0800ee;
+    public static final int menu_select_all = 0x7f0800ef;
+    public static final int menu_send_multi = 0x7f0800f0;
+    public static final int menu_sync_all_do = 0x7f0800f1;
+    public static final int menu_sync_multi = 0x7f0800f2;
+    public static final int middle = 0x7f0800f3;
+    public static final int minMax = 0x7f0800f4;
+    public static final int mini = 0x7f0800f5;
+    public static final int minus_label = 0x7f0800f6;
+    public static final int minutes = 0x7f0800f7;
+    public static final int minutes_label = 0x7f0800f8;
+    public static final int minutes_ones = 0x7f0800f9;
+    public static final int minutes_space = 0x7f0800fa;
+    public static final int minutes_tens = 0x7f0800fb;
+    public static final int ml1 = 0x7f0800fc;
+    public static final int ml2 = 0x7f0800fd;
+    public static final int month = 0x7f0800fe;
+    public static final int monthGroup = 0x7f0800ff;
+    public static final int month_text_view = 0x7f080100;
+    public static final int multiply = 0x7f080101;
+    public static final int navigation_header_container = 0x7f080102;
+    public static final int never = 0x7f080103;
+    public static final int none = 0x7f080104;
+    public static final int normal = 0x7f080105;
+    public static final int number = 0x7f080106;
+    public static final int number_picker = 0x7f080107;
+    public static final int number_text = 0x7f080108;
+    public static final int number_view_container = 0x7f080109;
+    public static final int numbers_key = 0x7f08010a;
+    public static final int ok_cancel_buttons_layout = 0x7f08010b;
+    public static final int options = 0x7f08010c;
+    public static final int orderCurrentRecord = 0x7f08010d;
+    public static final int orderRecord = 0x7f08010e;
+    public static final int parallax = 0x7f08010f;
+    public static final int parentPanel = 0x7f080110;
+    public static final int password_linear_layout = 0x7f080111;
+    public static final int password_setup = 0x7f080112;
+    public static final int password_setup_new = 0x7f080113;
+    public static final int password_textview = 0x7f080114;
+    public static final int password_textview_new = 0x7f080115;
+    public static final int pin = 0x7f080116;
+    public static final int playRecordInfo = 0x7f080117;
+    public static final int popup_call_abonent = 0x7f080118;
+    public static final int popup_comment_record = 0x7f080119;
+    public static final int popup_comment_select = 0x7f08011a;
+    public static final int popup_description = 0x7f08011b;
+    public static final int popup_do_delete = 0x7f08011c;
+    public static final int popup_do_play = 0x7f08011d;
+    public static final int popup_end_play = 0x7f08011e;
+    public static final int popup_in_favorite = 0x7f08011f;
+    public static final int popup_out_favorite = 0x7f080120;
+    public static final int popup_send_record = 0x7f080121;
+    public static final int popup_sync_delete = 0x7f080122;
+    public static final int popup_sync_do = 0x7f080123;
+    public static final int popup_sync_record = 0x7f080124;
+    public static final int popup_wb_change = 0x7f080125;
+    public static final int popup_wb_comment = 0x7f080126;
+    public static final int popup_wb_delete = 0x7f080127;
+    public static final int popup_wb_select = 0x7f080128;
+    public static final int popup_wb_send_to_black = 0x7f080129;
+    public static final int popup_wb_send_to_white = 0x7f08012a;
+    public static final int postEndCount = 0x7f08012b;
+    public static final int press_play_btn = 0x7f08012c;
+    public static final int progressBar = 0x7f08012d;
+    public static final int progressBarRecord = 0x7f08012e;
+    public static final int progressBarWait = 0x7f08012f;
+    public static final int progress_circular = 0x7f080130;
+    public static final int progress_horizontal = 0x7f080131;
+    public static final int radio = 0x7f080132;
+    public static final int repeatMonthlyByNthDayOfMonth = 0x7f080133;
+    public static final int repeatMonthlyByNthDayOfTheWeek = 0x7f080134;
+    public static final int repeat_switch = 0x7f080135;
+    public static final int right = 0x7f080136;
+    public static final int rl_card_call_record = 0x7f080137;
+    public static final int rl_card_call_record_sec = 0x7f080138;
+    public static final int rl_card_cs_sec = 0x7f080139;
+    public static final int rl_card_wb = 0x7f08013a;
+    public static final int rl_card_wb_top = 0x7f08013b;
+    public static final int rl_cs = 0x7f08013c;
+    public static final int root = 0x7f08013d;
+    public static final int screen = 0x7f08013e;
+    public static final int scroll = 0x7f08013f;
+    public static final int scrollIndicatorDown = 0x7f080140;
+    public static final int scrollIndicatorUp = 0x7f080141;
+    public static final int scrollView = 0x7f080142;
+    public static final int scrollable = 0x7f080143;
+    public static final int searchBox = 0x7f080144;
+    public static final int search_badge = 0x7f080145;
+    public static final int search_bar = 0x7f080146;
+    public static final int search_button = 0x7f080147;
+    public static final int search_close_btn = 0x7f080148;
+    public static final int search_edit_frame = 0x7f080149;
+    public static final int search_go_btn = 0x7f08014a;
+    public static final int search_mag_icon = 0x7f08014b;
+    public static final int search_plate = 0x7f08014c;
+    public static final int search_src_text = 0x7f08014d;
+    public static final int search_voice_btn = 0x7f08014e;
+    public static final int second = 0x7f08014f;
+    public static final int seconds_label = 0x7f080150;
+    public static final int seconds_ones = 0x7f080151;
+    public static final int seconds_tens = 0x7f080152;
+    public static final int seekStatusRecord = 0x7f080153;
+    public static final int select_dialog_listview = 0x7f080154;
+    public static final int separator = 0x7f080155;
+    public static final int settings_filters = 0x7f080156;
+    public static final int shortcut = 0x7f080157;
+    public static final int showCustom = 0x7f080158;
+    public static final int showHome = 0x7f080159;
+    public static final int showTitle = 0x7f08015a;
+    public static final int snackbar_action = 0x7f08015b;
+    public static final int snackbar_text = 0x7f08015c;
+    public static final int snap = 0x7f08015d;
+    public static final int spacer = 0x7f08015e;
+    public static final int spinner_item = 0x7f08015f;
+    public static final int split_action_bar = 0x7f080160;
+    public static final int src_atop = 0x7f080161;
+    public static final int src_in = 0x7f080162;
+    public static final int src_over = 0x7f080163;
+    public static final int start = 0x7f080164;
+    public static final int state_filter_text = 0x7f080165;
+    public static final int state_title_desc = 0x7f080166;
+    public static final int state_title_text = 0x7f080167;
+    public static final int status_bar_latest_event_content = 0x7f080168;
+    public static final int submit_area = 0x7f080169;
+    public static final int switchWidget = 0x7f08016a;
+    public static final int syncPlugin = 0x7f08016b;
+    public static final int tabMode = 0x7f08016c;
+    public static final int text = 0x7f08016d;
+    public static final int text2 = 0x7f08016e;
+    public static final int textSpacerNoButtons = 0x7f08016f;
+    public static final int textView = 0x7f080170;
+    public static final int textView1 = 0x7f080171;
+    public static final int textView10 = 0x7f080172;
+    public static final int textView2 = 0x7f080173;
+    public static final int textView3 = 0x7f080174;
+    public static final int textView4 = 0x7f080175;
+    public static final int textView5 = 0x7f080176;
+    public static final int textView6 = 0x7f080177;
+    public static final int textView7 = 0x7f080178;
+    public static final int textView8 = 0x7f080179;
+    public static final int textView9 = 0x7f08017a;
+    public static final int textViewStatTitle = 0x7f08017b;
+    public static final int third = 0x7f08017c;
+    public static final int time = 0x7f08017d;
+    public static final int time_display = 0x7f08017e;
+    public static final int time_display_background = 0x7f08017f;
+    public static final int time_offset = 0x7f080180;
+    public static final int time_picker = 0x7f080181;
+    public static final int time_picker_dialog = 0x7f080182;
+    public static final int time_zone = 0x7f080183;
+    public static final int timer_time_text = 0x7f080184;
+    public static final int timezonelist = 0x7f080185;
+    public static final int title = 0x7f080186;
+    public static final int titleFrame = 0x7f080187;
+    public static final int title_template = 0x7f080188;
+    public static final int to_black_all = 0x7f080189;
+    public static final int to_white_all = 0x7f08018a;
+    public static final int top = 0x7f08018b;
+    public static final int topHeaderRecord = 0x7f08018c;
+    public static final int topPanel = 0x7f08018d;
+    public static final int touch_outside = 0x7f08018e;
+    public static final int typeFormatFile = 0x7f08018f;
+    public static final int ui_filter_cs = 0x7f080190;
+    public static final int ui_filter_favorite = 0x7f080191;
+    public static final int ui_filter_time = 0x7f080192;
+    public static final int ui_filter_type_call = 0x7f080193;
+    public static final int up = 0x7f080194;
+    public static final int useLogo = 0x7f080195;
+    public static final int value = 0x7f080196;
+    public static final int value_bitrate = 0x7f080197;
+    public static final int value_chan = 0x7f080198;
+    public static final int value_codec = 0x7f080199;
+    public static final int value_fav_stat = 0x7f08019a;
+    public static final int value_final_out = 0x7f08019b;
+    public static final int value_fp = 0x7f08019c;
+    public static final int value_freq = 0x7f08019d;
+    public static final int value_fz = 0x7f08019e;
+    public static final int value_inc_stat = 0x7f08019f;
+    public static final int value_out = 0x7f0801a0;
+    public static final int value_out_stat = 0x7f0801a1;
+    public static final int value_source = 0x7f0801a2;
+    public static final int value_total_stat = 0x7f0801a3;
+    public static final int view_offset_helper = 0x7f0801a4;
+    public static final int w_img_state = 0x7f0801a5;
+    public static final int w_konchica_leto = 0x7f0801a6;
+    public static final int w_state_title_desc = 0x7f0801a7;
+    public static final int w_state_title_text = 0x7f0801a8;
+    public static final int wbComment = 0x7f0801a9;
+    public static final int wbPhone = 0x7f0801aa;
+    public static final int weekGroup = 0x7f0801ab;
+    public static final int weekGroup2 = 0x7f0801ac;
+    public static final int withText = 0x7f0801ad;
+    public static final int wrap_content = 0x7f0801ae;
+    /**
+     * This is the last id entry, at index 0x1af. Together with entry 0, that gives 0x1b0 = 432 ids
+     * in type 0x08.
+     */
+    public static final int year_label = 0x7f0801af;
+}

@@ -1,0 +1,37 @@
+package ru.alrenix.appui;
+
+import android.support.v7.preference.Preference;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Select network type.
+ *
+ */
+final class AutoSyncChoiceClickListener implements Preference.OnPreferenceClickListener {
+    final f_sync_settings settings;
+    /**
+     * Index preselected in the single-choice list; it must match list positions, not stored types.
+     */
+    final int selectedIndex;
+    final boolean wifiOnly, roaming;
+
+    AutoSyncChoiceClickListener(f_sync_settings settings, int selected,
+            boolean wifiOnly, boolean roaming) {
+        this.settings = settings;
+        this.selectedIndex = selected;
+        this.wifiOnly = wifiOnly;
+        this.roaming = roaming;
+    }
+
+    /**
+     * Returns true so the click counts as handled while the dialog stays open.
+     */
+    @Override public boolean onPreferenceClick(Preference p1) {
+        new MaterialDialog.Builder(settings.getActivity()).title(R.string.title_network_type)
+             .items(R.array.sync_network_types)
+             .itemsCallbackSingleChoice(selectedIndex, new AutoSyncChoiceCallback(this))
+             .show();
+        return true;
+    }
+}

@@ -1,0 +1,53 @@
+package ru.alrenix.appui;
+
+import java.util.List;
+
+import ru.alrenix.call.CallCost;
+import ru.alrenix.call.CallType;
+import ru.alrenix.db.CallRecord;
+import ru.alrenix.db.CallStorageManager;
+import ru.alrenix.device.AppConstants;
+
+/**
+ * Background task that totals call counts, durations and sizes by direction, then shows them in a
+ * dialog on the UI thread.
+ */
+final class CallStatsLoader implements Runnable {
+    final f_record_settings settings;
+
+    CallStatsLoader(f_record_settings f_record_settings) {
+        this.settings = f_record_settings;
+    }
+
+    @Override
+    public final void run() {
+        // The progress dialog is posted to the UI thread because this runnable runs off it.
+        this.settings.getActivity().runOnUiThread(new ProgressDialogShower(this));
+        // Index 0: incoming calls, index 1: all other calls
+        int[] results = new int[]{0, 0};
+        int[] timeOuts = new int[]{0, 0};
+        long[] costs = new long[]{0, 0};
+        CallStorageManager storageManager = new CallStorageManager(this.settings.getActivity(), AppConstants.STORAGE_PATH);
+        // If the storage fails to open or returns null, the totals stay zero and the dialog still
+        // shows.
+        if (storageManager.open()) {
+            List<CallRecord> lsCallRecord = storageManager.getStorage().getRecords(null, false);
+            if (lsCallRecord != null) {
+                for (CallRecord CallRecord : lsCallRecord) {
+                    if (CallRecord.getCallType() == CallType.InCall) {
+                        results[0] = results[0] + 1;
+                        timeOuts[0] += CallRecord.getDuration();
+                        costs[0] = costs[0] + new CallCost(this.settings.getActivity(), CallRecord).getSize();
+                    } else {
+                        results[1] = results[1] + 1;
+                        timeOuts[1] += CallRecord.getDuration();
+                        costs[1] = costs[1] + new CallCost(this.settings.getActivity(), CallRecord).getSize();
+                    }
+                }
+            }
+        }
+        // Close runs whether or not open succeeded.
+        storageManager.close();
+        this.settings.getActivity().runOnUiThread(new CallStatsDialogShower(this, results, timeOuts, costs));
+    }
+}

@@ -1,0 +1,23 @@
+package ru.alrenix.appui;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Opens the call-type menu; recordingFlag is kept for CallTypePositiveListener to repaint with.
+ */
+final class CallTypeDialogClickListener implements View.OnClickListener {
+    final w_one activity;
+    final boolean recordingFlag;
+
+    CallTypeDialogClickListener(w_one w_one, boolean z) {
+        this.activity = w_one;
+        this.recordingFlag = z;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        new MaterialDialog.Builder(this.activity).title(2131624354).items(2130837514).itemsCallback(new CallTypeMenuListener(this)).build().show();
+    }
+}

@@ -1,0 +1,21 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ru.alrenix.loading.ConfirmDialog;
+
+/**
+ * Starts a confirmed background task that writes the entered comment to every selected record.
+ */
+final class CommentInputListener implements MaterialDialog.InputCallback {
+    final w_one activity;
+
+    CommentInputListener(w_one w_one1) {
+        activity = w_one1;
+    }
+
+    @Override
+    public final void onInput(MaterialDialog getInputMaterialDialog, CharSequence charSequence) {
+        new ConfirmDialog(activity, activity.getString(2131623964), activity.getString(2131624108), new CommentCallback(this)).show(new CommentUpdateTask(this, charSequence));
+    }
+}

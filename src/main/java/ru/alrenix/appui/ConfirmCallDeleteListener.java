@@ -1,0 +1,27 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ru.alrenix.app.CallNotificationManager;
+import ru.alrenix.call.CallRecordRemover;
+
+/**
+ * Confirms deletion of the call held by the question screen.
+ */
+final class ConfirmCallDeleteListener implements MaterialDialog.SingleButtonCallback {
+    final w_question activity;
+
+    ConfirmCallDeleteListener(w_question callQuestionActivity) {
+        this.activity = callQuestionActivity;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        // The record is removed first, then its notification is cancelled, and only then the
+        // screen closes, so nothing is left pointing at a deleted call.
+        new CallRecordRemover(this.activity).remove(this.activity.IdCall);
+        CallNotificationManager.getInstance(this.activity).cancel(this.activity.IdCall);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,27 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ru.alrenix.app.CallNotificationManager;
+import ru.alrenix.sync.SyncQueue;
+
+/**
+ * Positive action of the question screen that sends the call to the sync queue.
+ */
+final class ConfirmDeleteAndNotifyListener implements MaterialDialog.SingleButtonCallback {
+    final w_question activity;
+
+    ConfirmDeleteAndNotifyListener(w_question callQuestionActivity) {
+        this.activity = callQuestionActivity;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog dialog, DialogAction which) {
+        // Cancels the notification for this call and queues it for sync; the call record itself
+        // stays, unlike the delete path.
+        CallNotificationManager.getInstance(this.activity).cancel(this.activity.IdCall);
+        new SyncQueue(this.activity.getApplicationContext()).add(this.activity.IdCall);
+        this.activity.finish();
+    }
+}

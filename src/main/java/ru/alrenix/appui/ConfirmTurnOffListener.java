@@ -1,0 +1,22 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ru.alrenix.loading.ConfirmDialog;
+
+/**
+ * Opens a confirm dialog that runs FavoriteAddTask and, once done, ExitModeOnDone.
+ */
+final class ConfirmTurnOffListener implements MaterialDialog.SingleButtonCallback {
+    final w_one owner;
+
+    ConfirmTurnOffListener(w_one w_one1) {
+        owner = w_one1;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+        new ConfirmDialog(owner, owner.getString(2131623964), owner.getString(2131624108), new ExitModeOnDone(this)).show(new FavoriteAddTask(this));
+    }
+}

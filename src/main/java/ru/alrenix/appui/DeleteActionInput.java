@@ -1,0 +1,34 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Parses a positive whole number from the dialog and passes it to DeleteAction.
+ */
+final class DeleteActionInput implements MaterialDialog.InputCallback {
+	final DeleteActionPrompt owner;
+
+	DeleteActionInput(DeleteActionPrompt owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void onInput(MaterialDialog dialog, CharSequence input) {
+		// -1 stays when parsing fails, so invalid text does nothing.
+		int v = -1;
+		try
+		{
+			v = Integer.parseInt(input.toString());
+		}
+		catch (Exception e)
+		{
+			new StringBuilder("Error parse: ").append(e.getLocalizedMessage());
+		}
+
+		// Zero and negative values are ignored.
+		if(v > 0) {
+			owner.activity.DeleteAction(owner.deleteMode, owner.deleteParam, v);
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package ru.alrenix.appui;
+
+import ru.alrenix.loading.Action;
+
+/**
+ * Returns the activity to Normal mode once the confirm dialog finishes.
+ */
+final class ExitModeOnDone implements Action {
+
+	final ConfirmTurnOffListener owner;
+	ExitModeOnDone(ConfirmTurnOffListener owner)
+	{
+		this.owner = owner;
+	}
+
+	@Override
+	public void execute() {
+		owner.owner.InitModeWorkActivity(w_one.ModeStateActivity.Normal);
+	}
+}

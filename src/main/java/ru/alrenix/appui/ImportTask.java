@@ -1,0 +1,121 @@
+package ru.alrenix.appui;
+
+import android.net.Uri;
+import android.os.Build;
+import android.os.ParcelFileDescriptor;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+
+import ru.alrenix.db.CallRecord;
+import ru.alrenix.db.RecordDatabase;
+import ru.alrenix.task.ProgressTask;
+import ru.alrenix.util.DbMode;
+
+/**
+ * Reads a file of one JSON call record per line and inserts each record into the database.
+ */
+final class ImportTask extends ProgressTask {
+    final w_record_settings activity;
+    private String path;
+
+    public ImportTask(w_record_settings recordSettingsActivity, String ExportPath) {
+        super(recordSettingsActivity.getString(R.string.ImportPrograss));
+        this.activity = recordSettingsActivity;
+        this.path = ExportPath;
+    }
+
+    @Override
+    public final void load() {
+        RecordDatabase odb = new RecordDatabase(this.activity, DbMode.IMPORT);
+        if (odb.open()) {
+            FileInputStream in = null;
+            ParcelFileDescriptor pfd = null;
+            BufferedReader re = null;
+            int i = 0;
+            // From API 21 the path is a content URI opened read only; below that it is a file
+            // system path.
+            if (Build.VERSION.SDK_INT >= 21) {
+                // the path is a content uri picked by the user
+                try {
+                    pfd = this.activity.getContentResolver().openFileDescriptor(Uri.parse(this.path), "r");
+                    in = new FileInputStream(pfd.getFileDescriptor());
+                } catch (Exception ex) {
+                    this.content = "Failed open file: " + this.path + " Error: " + ex.getLocalizedMessage();
+                    odb.close();
+                    return;
+                }
+            } else {
+                try {
+                    in = new FileInputStream(new File(this.path));
+                } catch (Exception ex2) {
+                    this.content = "Failed open file: " + this.path + " Error: " + ex2.getLocalizedMessage();
+                    odb.close();
+                    return;
+                }
+            }
+            try {
+                re = new BufferedReader(new InputStreamReader(in));
+                while (true) {
+                    String receiveString = re.readLine();
+                    if (receiveString == null) {
+                        break;
+                    }
+                    // A line that is not valid JSON stops the import in the catch below; records
+                    // inserted before it stay.
+                    CallRecord recordData = CallRecord.fromJson(receiveString);
+                    // Only successful inserts are counted, so rejected or duplicate records add
+                    // nothing to the total.
+                    if (odb.getRecordDao().insert(recordData)) {
+                        i++;
+                        this.listener.onProgress(i);
+                    }
+                }
+                re.close();
+                // Cleared so a failure in the later closes does not close the reader a second
+                // time.
+                re = null;
+                in.close();
+                if (pfd != null) {
+                    try {
+                        pfd.close();
+                    } catch (Exception ex3) {
+                        ex3.printStackTrace();
+                    }
+                }
+            } catch (Exception e) {
+                new StringBuilder("Err read: ").append(e.getLocalizedMessage());
+                try {
+                    if (re != null) {
+                        re.close();
+                    }
+                    in.close();
+                    if (pfd != null) {
+                        pfd.close();
+                    }
+                } catch (Exception ex22) {
+                    ex22.printStackTrace();
+                }
+            } catch (Error err) {
+                try {
+                    if (re != null) {
+                        re.close();
+                    }
+                    in.close();
+                    if (pfd != null) {
+                        pfd.close();
+                    }
+                } catch (Exception ex222) {
+                    ex222.printStackTrace();
+                }
+                throw err;
+            }
+            this.content = String.format(this.activity.getString(R.string.import_complete), new Object[]{Integer.valueOf(i)});
+            odb.close();
+            return;
+        }
+        this.content = "Error open database!";
+    }
+}

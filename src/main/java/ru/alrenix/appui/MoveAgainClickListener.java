@@ -1,0 +1,21 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Runs MoveAgain on the owner, then leaves selection mode by switching back to Normal.
+ */
+final class MoveAgainClickListener implements MaterialDialog.SingleButtonCallback {
+    final w_filters owner;
+
+    MoveAgainClickListener(w_filters w_filters1) {
+        owner = w_filters1;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+        this.owner.MoveAgain();
+        this.owner.ChangeModeWorkActivity(w_one.ModeStateActivity.Normal);
+    }
+}

@@ -1,0 +1,19 @@
+package ru.alrenix.appui;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs the password check whenever the dialog closes, however it was dismissed.
+ */
+final class OnDismissPasswordListener implements DialogInterface.OnDismissListener {
+    final w_one owner;
+
+    OnDismissPasswordListener(w_one w_one1) {
+        owner = w_one1;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        this.owner.checkPasssword();
+    }
+}

@@ -1,0 +1,24 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ru.alrenix.prefs.Preferences;
+
+/**
+ * Replaces the seekbar with a numeric input of one or two characters, prefilled with the saved
+ * pause.
+ */
+final class PauseNeutralListener implements MaterialDialog.SingleButtonCallback {
+    final PauseRecordClickListener clickListener;
+
+    PauseNeutralListener(PauseRecordClickListener pauseRecordClickListener) {
+        this.clickListener = pauseRecordClickListener;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+        // Input type 2 is the number class, and false means the input may not be empty.
+        new MaterialDialog.Builder(this.clickListener.settings.getActivity()).title(2131624341).content(2131624277).inputRange(1, 2).inputType(2).input(null, String.valueOf(Preferences.getInstance(this.clickListener.settings.getActivity()).getInt("PAUSE_START_RECORD", 0)), false, new PauseInputListener(this)).show();
+    }
+}

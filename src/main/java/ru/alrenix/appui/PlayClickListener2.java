@@ -1,0 +1,19 @@
+package ru.alrenix.appui;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to the owner's play handler.
+ */
+final class PlayClickListener2 implements View.OnClickListener {
+    final w_one owner;
+
+    PlayClickListener2(w_one w_one) {
+        this.owner = w_one;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.owner.clickPlayButton();
+    }
+}

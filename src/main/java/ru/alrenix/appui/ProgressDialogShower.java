@@ -1,0 +1,20 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Shows a non-cancelable spinner in the settings fragment's shared iDialog slot while stats load.
+ */
+final class ProgressDialogShower implements Runnable {
+    final CallStatsLoader loader;
+
+    ProgressDialogShower(CallStatsLoader loader) {
+        this.loader = loader;
+    }
+
+    @Override
+    public final void run() {
+        loader.settings.iDialog = new MaterialDialog.Builder(loader.settings.getActivity()).autoDismiss(false).cancelable(false).progress(true, 0).content(2131624221).build();
+        loader.settings.iDialog.show();
+    }
+}

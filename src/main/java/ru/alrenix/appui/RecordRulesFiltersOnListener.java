@@ -1,0 +1,23 @@
+package ru.alrenix.appui;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import ru.alrenix.prefs.Preferences;
+
+/**
+ * Turns the record-rule filters flag on, then rebuilds the menu so it shows the new state.
+ */
+final class RecordRulesFiltersOnListener implements MaterialDialog.SingleButtonCallback {
+    final w_filters owner;
+
+    RecordRulesFiltersOnListener(w_filters w_filters1) {
+        owner = w_filters1;
+    }
+
+    @Override
+    public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
+        Preferences.getInstance(this.owner).putBoolean("RECORD_RULES_FILTERS", true);
+        this.owner.makeNormalMenu();
+    }
+}

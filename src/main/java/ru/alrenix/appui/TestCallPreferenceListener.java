@@ -1,0 +1,24 @@
+package ru.alrenix.appui;
+
+import android.support.v7.preference.Preference;
+
+import ru.alrenix.call.CallRecordsDeleter;
+
+/**
+ * Despite its name, this click listener deletes all call records through CallRecordsDeleter.
+ */
+final class TestCallPreferenceListener implements Preference.OnPreferenceClickListener {
+    final f_record_settings fragment;
+
+    TestCallPreferenceListener(f_record_settings recordSettings) {
+        fragment = recordSettings;
+    }
+
+    @Override
+    public final boolean onPreferenceClick(Preference preference) {
+        CallRecordsDeleter callRecordsDeleter = new CallRecordsDeleter(fragment.getActivity());
+        callRecordsDeleter.deleteAll();
+        // Returning true marks the click as handled.
+        return true;
+    }
+}

@@ -1,0 +1,18 @@
+package ru.alrenix.appui;
+
+final class UpdateSyncQueueRunnable implements Runnable {
+    final w_sync activity;
+
+    UpdateSyncQueueRunnable(w_sync syncActivity) {
+        this.activity = syncActivity;
+    }
+
+    @Override
+    public final void run() {
+        // Refreshes the queue count only if the sync settings fragment is present.
+        f_sync_settings sf = (f_sync_settings) this.activity.getSupportFragmentManager().findFragmentById(2131230797);
+        if (sf != null) {
+            sf.updateQueneSyncRecords();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package ru.alrenix.appui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import ru.alrenix.call.CallCost;
+
+/**
+ * View linked file.
+ *
+ */
+final class ViewFileClickListener implements View.OnClickListener {
+    final w_about_record activity;
+    final CallCost file;
+
+    ViewFileClickListener(w_about_record activity, CallCost file) {
+        this.activity = activity;
+        this.file = file;
+    }
+
+    @Override public void onClick(View p1) {
+        String path = file.getFilePath();
+        Intent viewer = new Intent(Intent.ACTION_VIEW);
+        viewer.setData(Uri.parse(path));
+        // setType clears the data set just above, so the intent carries only the wildcard type and
+        // no Uri.
+        viewer.setType("*/*");
+        Intent chooser = Intent.createChooser(viewer, "View file");
+        try {
+            // Any failure to start the chooser becomes a toast instead of a crash.
+            activity.startActivity(chooser);
+        } catch (Exception e) {
+            activity.showTextMessage("Not support view file!");
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package ru.alrenix.appui;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.List;
+
+import ru.alrenix.appui.common.WbAdapter;
+import ru.alrenix.core.DbNames;
+import ru.alrenix.device.RecordRequest;
+import ru.alrenix.db.PhoneDatabase;
+import ru.alrenix.db.PhoneTable;
+import ru.alrenix.db.PhoneType;
+
+/**
+ * One page of the number list. The "white_black" argument decides which phone type this page
+ * shows.
+ */
+public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
+    private RecyclerView _list;
+    private RecyclerView.LayoutManager _layoutManager;
+    WbAdapter _adapter;
+
+    private boolean _white = false;
+
+    public static f_wb newInstance(boolean white) {
+        f_wb fragment = new f_wb();
+        Bundle args = new Bundle();
+        args.putBoolean("white_black", white);
+        fragment.setArguments(args);
+
+        return fragment;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        String log = "onActivityCreated: " + _white;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If the fragment has no arguments, it falls back to the white page.
+        _white = getArguments() != null ? getArguments().getBoolean("white_black") : true;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(2131361863, container, false);
+        _list = (RecyclerView) root.findViewById(2131230922);
+
+        // use a linear layout manager
+        _layoutManager = new LinearLayoutManager(getActivity());
+        _list.setLayoutManager(_layoutManager);
+
+        String log = "onCreateView: " + _white;
+
+        return root;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        String log = "onResume: " + _white;
+
+        refreshData();
+    }
+
+    /**
+     * Toggles the paused flag, which serves as the selection mark in multi-select mode. The host
+     * title then shows the new selected count, and the host must be a w_filters activity.
+     */
+    private void setSelectItem(int position, RecordRequest item) {
+        item.setPaused(!item.isPaused());
+        _adapter.updateItem(position, item);
+
+        // обновим заголовок рабочей области
+        w_filters act = (w_filters) getActivity();
+        act.setTitle("    " + String.format(getString(2131624269), _adapter.getSelectedCountRecords()));
+    }
+
+    @Override
+    public boolean OnPopupMenuClick(final int position, final RecordRequest item, int indMenu) {
+        switch (indMenu) {
+            case 2131231015:
+
+                new MaterialDialog.Builder(getActivity())
+                        .content(String.format(getString(2131624363), item.getName()))
+                        .onPositive(new DeleteItemCallback(this, item, position))
+                        .positiveText(2131624320)
+                        .negativeText(2131624305)
+                        .show();
+
+                break;
+
+            case 2131231017:
+
+                PhoneDatabase database2 = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
+                PhoneTable pt2 = database2.getPhoneTable();
+                // Moves the number to the incoming type. On success it leaves this page, and the
+                // host refreshes the page with index 1.
+                boolean result2 = pt2.updatePhoneType(item.getRetries(), PhoneType.incoming);
+                database2.close();
+
+                if (result2) {
+                    _adapter.removeItem(position);
+                    w_filters host = (w_filters) getActivity();
+                    host.refreshNeighbor(1);
+                } else {
+                    w_filters host = (w_filters) getActivity();
+                    host.showTextMessage(getString(2131624071));
+                }
+
+                break;
+
+            case 2131231018:
+
+                PhoneDatabase database = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
+                PhoneTable pt = database.getPhoneTable();
+                // Moves the number to the blocked type. On success the host refreshes the page
+                // with index 0.
+                boolean result = pt.updatePhoneType(item.getRetries(), PhoneType.blocked);
+                database.close();
+
+                if (result) {
+                    _adapter.removeItem(position);
+                    w_filters host = (w_filters) getActivity();
+                    host.refreshNeighbor(0);
+                } else {
+                    w_filters host = (w_filters) getActivity();
+                    host.showTextMessage(getString(2131624071));
+                }
+
+                break;
+
+            // Enters multi-select mode and selects the pressed item at once.
+            case 2131231016:
+
+                w_filters hostToMulti = (w_filters) getActivity();
+                hostToMulti.setMultiMode();
+
+                _adapter.setMultiSelectMode(true);
+                _adapter.notifyDataSetChanged();
+
+                setSelectItem(position, item);
+                break;
+
+            case 2131231014:
+
+                new MaterialDialog.Builder(getActivity())
+                        .title(2131624348)
+                        .negativeText(2131624353)
+                        .content(item.getName())
+                        .inputType(InputType.TYPE_CLASS_TEXT)
+                        .input(getString(2131624046), item.getNote(), new CommercPhoneInputCallback(this, item, position))
+                        .show();
+
+                break;
+
+            case 2131231013:
+                new MaterialDialog.Builder(getActivity())
+                        .title(2131624004)
+                        .negativeText(2131624353)
+                        .inputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_CLASS_PHONE)
+                        .input(getString(2131624047), item.getName(), new PhoneInputCallback(this, item, position))
+                        .show();
+
+                break;
+        }
+
+        // Always returns true, including for unknown menu ids.
+        return true;
+    }
+
+    public void SetNormalMode() {
+        String log = "SetNormalMode: " + _white;
+
+        if (_adapter != null) {
+            _adapter.setMultiSelectMode(false);
+            _adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void OnMediaRecordClick(int position, RecordRequest item) {
+        w_filters host = (w_filters) getActivity();
+        switch (host.getCurrentModeWork()) {
+            case MultiSelectForRemove:
+                setSelectItem(position, item);
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    /**
+     * The true flag loads blocked numbers and the false flag loads incoming ones. An empty result
+     * gets one placeholder record marked done, so the adapter is never given an empty list. The
+     * adapter is created once and later calls only swap its data.
+     */
+    public void refreshData() {
+        PhoneDatabase database = PhoneDatabase.create(getActivity());
+        PhoneTable pt = database.getPhoneTable();
+
+        List<RecordRequest> records = pt.getPhones(_white ? PhoneType.blocked : PhoneType.incoming);
+        if (records.size() <= 0) {
+            RecordRequest emptyRq = new RecordRequest("");
+            emptyRq.markDone();
+
+            records.add(emptyRq);
+        }
+
+        database.close();
+
+        if (_adapter == null) {
+            _adapter = new WbAdapter(getActivity(), records, _white);
+            _adapter.SetWbListener(this);
+            _list.setAdapter(_adapter);
+        } else
+            _adapter.initNewData(records);
+
+        _adapter.notifyDataSetChanged();
+    }
+
+    public WbAdapter getAdapterPage() {
+        return _adapter;
+    }
+}

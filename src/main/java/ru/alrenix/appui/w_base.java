@@ -1,0 +1,148 @@
+package ru.alrenix.appui;
+
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+import ru.alrenix.app.AppMb;
+
+/**
+ * Base activity that holds the app-wide theme, colors and fonts, and applies the theme before the
+ * content is created.
+ */
+public class w_base extends AppCompatActivity {
+    /**
+     * Font arrays are indexed by w_base$TypeTextStyle.getInt and must be filled with Init*Fonts
+     * before the getters run.
+     */
+    private static Typeface[] CardFonts;
+    private static Typeface[] MainFonts;
+    private static int colorTheme;
+    private static w_base$TypeColorTheme typeColorTheme;
+
+    static {
+        // Default color array, which also matches a case in getCurrentTheme.
+        colorTheme = 2130837548;
+        typeColorTheme = w_base$TypeColorTheme.White;
+    }
+
+    public static void InitCardFonts(Typeface[] mCardFonts) {
+        CardFonts = mCardFonts;
+    }
+
+    public static void InitMainFonts(Typeface[] mMainFonts) {
+        MainFonts = mMainFonts;
+    }
+
+    public static Typeface getCardTextStyle(w_base$TypeTextStyle style) {
+        return CardFonts[w_base$TypeTextStyle.getInt(style)];
+    }
+
+    /**
+     * Reads the color at index from the current theme's typed array, falling back to a fixed
+     * resource and then a constant.
+     */
+    public static int getColorFromIndex(int index) {
+        int color;
+        try {
+            color = AppMb.getInstance().getResources().obtainTypedArray(colorTheme).getColor(index, 0);
+        } catch (Exception e) {
+            try {
+                color = Build.VERSION.SDK_INT >= 23 ? AppMb.getInstance().getResources().getColor(2131034184, null) : AppMb.getInstance().getResources().getColor(2131034184);
+            } catch (Exception e2) {
+                // Final fallback used when both resource lookups throw.
+                color = 7960953;
+            }
+        }
+        return color;
+    }
+
+    public static int getColorTheme() {
+        return colorTheme;
+    }
+
+    public static Typeface getMainTextStyle(w_base$TypeTextStyle style) {
+        return MainFonts[w_base$TypeTextStyle.getInt(style)];
+    }
+
+    public static int getPrimaryColor() {
+        return getColorFromIndex(2);
+    }
+
+    public static w_base$TypeColorTheme getTypeColorTheme() {
+        return typeColorTheme;
+    }
+
+    public static void setColorTheme(int currColorTheme) {
+        colorTheme = currColorTheme;
+    }
+
+    public static void setTypeColorTheme(w_base$TypeColorTheme typeColorTheme) {
+        w_base.typeColorTheme = typeColorTheme;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The theme must be set before super.onCreate so that views inflate with it.
+        setTheme(getCurrentTheme());
+        super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Maps the color array and light/dark mode to a style; unknown arrays fall back to a default
+     * style.
+     */
+    public int getCurrentTheme() {
+        int themeResId = 2131689486;
+        switch (getColorTheme()) {
+            case 2130837511:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689487 : 2131689499;
+                break;
+            case 2130837512:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689488 : 2131689500;
+                break;
+            case 2130837513:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689489 : 2131689501;
+                break;
+            case 2130837515:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689490 : 2131689502;
+                break;
+            case 2130837516:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689491 : 2131689503;
+                break;
+            case 2130837519:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689492: 2131689504;
+                break;
+            case 2130837520:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689493 : 2131689505;
+                break;
+            case 2130837525:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689494 : 2131689506;
+                break;
+            // This array has no dark variant, so in Black mode it keeps the initial themeResId.
+            case 2130837540:
+                if (getTypeColorTheme() != w_base$TypeColorTheme.Black) {
+                    themeResId = 2131689498;
+                    break;
+                }
+                break;
+            case 2130837541:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689495 : 2131689507;
+                break;
+            case 2130837548:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689496 : 2131689508;
+                break;
+            case 2130837549:
+                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689497 : 2131689509;
+                break;
+            default:
+                if (getTypeColorTheme() != w_base$TypeColorTheme.Black) {
+                    themeResId = 2131689498;
+                    break;
+                }
+                break;
+        }
+        return themeResId;
+    }
+}

@@ -1,0 +1,156 @@
+package ru.alrenix.call;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import java.util.List;
+
+import ru.alrenix.R;
+import ru.alrenix.app.AppMb;
+import ru.alrenix.app.AppStateChange;
+import ru.alrenix.app.AppStateManager;
+import ru.alrenix.appui.w_base;
+import ru.alrenix.db.CallRecord;
+import ru.alrenix.db.StorageManager2;
+import ru.alrenix.device.AppConstants;
+import ru.alrenix.device.FileUtils;
+
+/**
+ * One deletion run at a time: records, cancelled and progressDialog are shared by the worker
+ * threads and UI callbacks of the current run.
+ */
+public final class CallRecordsDeleter {
+
+    boolean cancelled;
+    MaterialDialog progressDialog;
+    List records = null;
+    Context context;
+
+    public CallRecordsDeleter(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Deletes the files of the given records, then lets the counter remove them from storage.
+     */
+    void deleteRecords(boolean showProgress, List list, DeletedCountSource counter) {
+        if (showProgress) {
+            ((w_base) this.context).runOnUiThread(new ShowDeleteProgressDialog(this));
+        }
+
+        long freedBytes = 0L;
+        for (int index = 0; index < list.size(); index++) {
+            CallRecord record = (CallRecord) list.get(index);
+            if (record != null) {
+                freedBytes = new CallCost(this.context, record).deleteAndGetSize() + freedBytes;
+            }
+            if (this.cancelled) {
+                break;
+            }
+        }
+
+        // Storage rows are removed only when no cancellation occurred, so a cancelled run leaves
+        // rows whose files may already be gone.
+        if (!this.cancelled) {
+            if (showProgress) {
+                ((w_base) this.context).runOnUiThread(new UpdateDialogContent(this));
+            }
+
+            // The counter reads manager.records, so records must still hold the loaded list here.
+            int deletedCount = counter.getDeletedCount();
+            if (showProgress) {
+                this.dismissDialog();
+                ((w_base) this.context).runOnUiThread(new ShowInfoDialog(this));
+            } else {
+                // Without progress the result is reported as a state change instead of a dialog,
+                // e.g. count plus formatted freed size.
+                AppMb.getInstance();
+                AppStateManager.getInstance().reportStateChange(AppStateChange.AUTO_DELETE_RECORDS,
+                        String.format(this.context.getString(R.string.notification_delete_records), Integer.valueOf(deletedCount), FileUtils.formatSize(freedBytes)));
+            }
+        }
+    }
+
+    /**
+     * Resets state from any previous run before starting a new background worker.
+     */
+    private void runTask(boolean showProgress, RecordListSource source, DeletedCountSource counter) {
+        this.cancelled = false;
+        this.records = null;
+        (new Thread(new DeleteWorker(this, showProgress, source, counter))).start();
+    }
+
+    /**
+     * Sums file sizes for the confirmation prompt; every entry must be non-null.
+     */
+    DeleteStats collectStats(List list) {
+        DeleteStats stats = new DeleteStats(this);
+        stats.count = list.size();
+        stats.totalSize = 0L;
+        for (CallRecord record : (List<CallRecord>) list) {
+            stats.totalSize += new CallCost(this.context, record).getSize();
+        }
+        return stats;
+    }
+
+    final void dismissDialog() {
+        ((w_base) this.context).runOnUiThread(new DismissDialog(this));
+    }
+
+    void showNoRecordsDialog() {
+        ((w_base) this.context).runOnUiThread(new ShowAlertDialog(this));
+    }
+
+    public final void deleteAll() {
+        this.runTask(true, new AllRecords(this), new TotalCountSource(this, (byte) 0));
+    }
+
+    public final void deleteBetween(long from, long to) {
+        RecordListSource source = new TimeRangeSource(this, from, to);
+        DeletedCountSource counter = new RangeCountSource(this, (byte) 0);
+        this.runTask(true, source, counter);
+    }
+
+    /**
+     * Synchronous on the calling thread: deletes the file first, then the row; does nothing if the
+     * id is unknown.
+     */
+    public final void deleteRecord(String idCall) {
+        StorageManager2 storage = new StorageManager2(this.context, AppConstants.OPEN_WRITE);
+        if (storage.open()) {
+            CallRecord record = storage.getStorage().getRecordByIdCall(idCall);
+            if (record != null) {
+                CallCost cost = new CallCost(this.context, record);
+                cost.delete();
+                storage.getStorage().deleteByIdCall(idCall);
+            }
+        }
+
+        storage.close();
+    }
+
+    public final void deleteByCount(boolean showProgress, int count) {
+        RecordListSource source = new LatestRecordsSource(this, count);
+        DeletedCountSource counter = new CountProvider(this, count);
+        this.runTask(showProgress, source, counter);
+    }
+
+    public final void deleteExcessCountFavorite(boolean showProgress, int count) {
+        RecordListSource source = new ExcessCountFavoriteRecords(this, count);
+        DeletedCountSource counter = new FirstRecordFreedBytesAltTwo(this);
+        this.runTask(showProgress, source, counter);
+    }
+
+    public final void deleteExcessCount(boolean showProgress, int count) {
+        RecordListSource source = new ExcessCountRecords(this, count);
+        DeletedCountSource counter = new FirstRecordFreedBytes(this);
+        this.runTask(showProgress, source, counter);
+    }
+
+    public final void deleteOlderThanDays(boolean showProgress, int days) {
+        RecordListSource source = new OlderThanDaysRecords(this, days);
+        DeletedCountSource counter = new FirstRecordFreedBytesAlt(this);
+        this.runTask(showProgress, source, counter);
+    }
+}

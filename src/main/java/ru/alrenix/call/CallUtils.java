@@ -1,0 +1,4 @@
+package ru.alrenix.call;
+
+public final class CallUtils {
+}

@@ -1,0 +1,47 @@
+package ru.alrenix.call;
+
+import ru.alrenix.db.CallMetadataDao;
+import ru.alrenix.db.StorageManager2;
+import ru.alrenix.device.AppConstants;
+import ru.alrenix.prefs.Preferences;
+
+/**
+ * Deleted count source that removes the records beyond the keep count.
+ */
+final class CountProvider implements DeletedCountSource {
+
+    final CallRecordsDeleter manager;
+    private int keepCount;
+
+    public CountProvider(CallRecordsDeleter manager, int keepCount) {
+        this.manager = manager;
+        this.keepCount = keepCount;
+    }
+
+    /**
+     * Passes keepCount and the favorites mode to deleteShorterThan; the result is the number of
+     * rows it reports.
+     */
+    @Override
+    public final int getDeletedCount() {
+        StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_WRITE);
+        int deleted;
+        if (storage.open()) {
+            CallMetadataDao dao = storage.getStorage();
+            int limit = this.keepCount;
+            byte mode;
+            if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
+                mode = 2;
+            } else {
+                mode = 0;
+            }
+
+            deleted = dao.deleteShorterThan(limit, mode);
+        } else {
+            deleted = 0;
+        }
+
+        storage.close();
+        return deleted;
+    }
+}

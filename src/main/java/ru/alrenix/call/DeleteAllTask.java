@@ -1,0 +1,18 @@
+package ru.alrenix.call;
+
+final class DeleteAllTask implements Runnable {
+
+    final ConfirmClickListener owner;
+
+    DeleteAllTask(ConfirmClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void run() {
+        // Reaches the worker through the listener and dialog chain to reuse its records and
+        // counter.
+        DeleteWorker worker = this.owner.owner.owner;
+        worker.manager.deleteRecords(worker.showProgress, worker.manager.records, worker.callback);
+    }
+}

@@ -1,0 +1,37 @@
+package ru.alrenix.call;
+
+import java.util.List;
+
+import ru.alrenix.db.CallRecord;
+import ru.alrenix.db.StorageManager2;
+import ru.alrenix.device.AppConstants;
+
+/**
+ * Loads up to limit of the latest records in the deleter's current order.
+ */
+final class LatestRecordsSource implements RecordListSource {
+    final CallRecordsDeleter owner;
+    private int limit;
+
+    public LatestRecordsSource(CallRecordsDeleter deleter, int limit) {
+        this.owner = deleter;
+        this.limit = limit;
+    }
+
+    @Override
+    public final List<CallRecord> loadItems() {
+        boolean open;
+        List<CallRecord> records = null;
+        StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
+        open = storageManager.open();
+        if (open) {
+            int limit = this.limit;
+            String sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
+            records = storageManager.getStorage().loadLatest(limit, sortOrder);
+        }
+
+        storageManager.close();
+        // Null when the database could not be opened, not an empty list.
+        return records;
+    }
+}

@@ -1,0 +1,40 @@
+package ru.alrenix.call;
+
+import ru.alrenix.db.CallRecord;
+import ru.alrenix.db.StorageManager2;
+import ru.alrenix.device.AppConstants;
+
+final class RangeCountSource implements DeletedCountSource {
+
+    final CallRecordsDeleter owner;
+
+    private RangeCountSource(CallRecordsDeleter deleter) {
+        owner = deleter;
+    }
+
+
+    RangeCountSource(CallRecordsDeleter deleter, byte marker) {
+        this(deleter);
+    }
+
+    /**
+     * Counts the calls database between the oldest and newest loaded records. The list must be
+     * non-empty and ordered newest first.
+     */
+    @Override
+    public final int getDeletedCount() {
+        boolean open;
+        int countMoved = 0;
+        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.CALLS_DB);
+        open = storageManager.open();
+        if (open) {
+            // The last item supplies the lower time bound and the first item the upper one.
+            long lower = ((CallRecord) owner.records.get(owner.records.size() - 1)).getTime();
+            long higher = ((CallRecord) owner.records.get(0)).getTime();
+            String sort = CallRecordsDeleter.currentOrderName(owner);
+            countMoved = storageManager.getStorage().countBetween(lower, higher, sort);
+        }
+        storageManager.close();
+        return countMoved;
+    }
+}

@@ -1,0 +1,37 @@
+package ru.alrenix.call;
+
+import java.util.List;
+
+import ru.alrenix.db.CallRecord;
+import ru.alrenix.db.StorageManager2;
+import ru.alrenix.device.AppConstants;
+
+/**
+ * Loads records whose time lies between startTime and endTime, sorted in the deleter's current
+ * order.
+ */
+final class TimeRangeSource implements RecordListSource {
+    final CallRecordsDeleter owner;
+    private long startTime;
+    private long endTime;
+
+    public TimeRangeSource(CallRecordsDeleter deleter, long startTime2, long endTime2) {
+        this.owner = deleter;
+        this.startTime = startTime2;
+        this.endTime = endTime2;
+    }
+
+    @Override
+    public final List<CallRecord> loadItems() {
+        List<CallRecord> records = null;
+        StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
+        boolean open = storageManager.open();
+        if (open) {
+            String sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
+            records = storageManager.getStorage().loadBetween(this.startTime, this.endTime, true, sortOrder);
+        }
+        storageManager.close();
+        // Null when the database could not be opened, so callers must check before using the list.
+        return records;
+    }
+}

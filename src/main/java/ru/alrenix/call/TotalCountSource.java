@@ -1,0 +1,38 @@
+package ru.alrenix.call;
+
+import ru.alrenix.db.StorageManager2;
+import ru.alrenix.device.AppConstants;
+
+/**
+ * Reports the count of every record in the records database; the result is 0 if it cannot be
+ * opened.
+ */
+final class TotalCountSource implements DeletedCountSource {
+
+    final CallRecordsDeleter owner;
+
+    private TotalCountSource(CallRecordsDeleter deleter) {
+        owner = deleter;
+    }
+
+
+    /**
+     * The byte argument only separates this constructor's signature; its value is ignored.
+     */
+    TotalCountSource(CallRecordsDeleter deleter, byte marker) {
+        this(deleter);
+    }
+
+    @Override
+    public final int getDeletedCount() {
+        boolean open;
+        int countMoved = 0;
+        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.RECORDS_DB);
+        open = storageManager.open();
+        if (open) {
+            countMoved = storageManager.getStorage().getCount();
+        }
+        storageManager.close();
+        return countMoved;
+    }
+}

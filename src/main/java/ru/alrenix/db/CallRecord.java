@@ -1,0 +1,241 @@
+package ru.alrenix.db;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import ru.alrenix.call.CallType;
+
+/**
+ * Call metadata with a JSON form; the JSON keys are short names that differ from the field names.
+ */
+public final class CallRecord {
+
+    private String phone;
+    private CallType callType;
+    private int duration;
+    private long time;
+    private int numRecords;
+    private String idCall;
+    private String comment;
+    private String df;
+    private String pfo;
+    private String sets;
+    private StorageType storageType;
+    private boolean favourite = false;
+    private boolean invisible = true;
+    private boolean marked = false;
+    private int version = 1;
+    private String syncTag;
+    private long syncTime = 0;
+    private int format = -1;
+
+    /**
+     * Returns null when the text is not valid JSON. Missing keys fall back to opt defaults: empty
+     * strings, 0, false.
+     */
+    public static CallRecord fromJson(String json) {
+        try {
+            JSONObject jSon = new JSONObject(json);
+            CallRecord call = new CallRecord();
+            call.comment = jSon.optString("comment");
+            call.df = jSon.optString("df");
+            call.duration = jSon.optInt("dur");
+            call.idCall = jSon.optString("idcall");
+            call.favourite = jSon.optBoolean("fav");
+            // A missing "invi" key reads as false, although a new record starts invisible.
+            call.invisible = jSon.optBoolean("invi");
+            // Unknown or missing type codes go through CallType.fromCode, so 0 is what it receives
+            // when the key is absent.
+            call.callType = CallType.fromCode(jSon.optInt("type"));
+            call.numRecords = jSon.optInt("numrec");
+            call.pfo = jSon.optString("pfo");
+            call.phone = jSon.optString("phone");
+            call.sets = jSon.optString("sets");
+            // A missing "ssg" reads as 0 and maps to External.
+            call.storageType = StorageType.fromCode(jSon.optInt("ssg"));
+            call.time = jSon.optLong("time");
+            call.syncTime = jSon.optLong("timesync");
+            call.syncTag = jSon.optString("synctag");
+            // A missing "format" reads as 0, not the -1 a new record starts with.
+            call.format = jSon.optInt("format");
+            return call;
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    public final int getFormat() {
+        return format;
+    }
+
+    public final void setFormat(int format) {
+        this.format = format;
+    }
+
+    public final void setSyncTime(long syncTime) {
+        this.syncTime = syncTime;
+    }
+
+    public final void setSyncTag(String syncTag) {
+        this.syncTag = syncTag;
+    }
+
+    public final void setStorageType(StorageType storageType) {
+        this.storageType = storageType;
+    }
+
+    public final void setCallType(CallType callType) {
+        this.callType = callType;
+    }
+
+    public final void setMarked(boolean marked) {
+        this.marked = marked;
+    }
+
+    public final String getSyncTag() {
+        return syncTag;
+    }
+
+    public final void setVersion(int version) {
+        this.version = version;
+    }
+
+    public final void setTime(long time) {
+        this.time = time;
+    }
+
+    public final void setDf(String df) {
+        this.df = df;
+    }
+
+    public final long getSyncTime() {
+        return syncTime;
+    }
+
+    public final void setNumRecords(int numRecords) {
+        this.numRecords = numRecords;
+    }
+
+    public final void setSets(String sets) {
+        this.sets = sets;
+    }
+
+    public final void setInvisible(boolean invisible) {
+        this.invisible = invisible;
+    }
+
+    public final String getDf() {
+        return df;
+    }
+
+    public final void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    public final void setComment(String comment) {
+        this.comment = comment;
+    }
+
+    public final void setIdCall(String idCall) {
+        this.idCall = idCall;
+    }
+
+    public final boolean isMarked() {
+        return marked;
+    }
+
+    public final String getSets() {
+        return sets;
+    }
+
+    public final void setPfo(String pfo) {
+        this.pfo = pfo;
+    }
+
+    public final String getComment() {
+        return comment;
+    }
+
+    public final void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public final int getVersion() {
+        return version;
+    }
+
+    public final boolean isFavourite() {
+        return favourite;
+    }
+
+    public final void setFavourite(boolean favourite) {
+        this.favourite = favourite;
+    }
+
+    public final boolean isInvisible() {
+        return invisible;
+    }
+
+    public final int getDuration() {
+        return duration;
+    }
+
+    public final String getIdCall() {
+        return idCall;
+    }
+
+    public final CallType getCallType() {
+        return callType;
+    }
+
+    public final int getNumRecords() {
+        return numRecords;
+    }
+
+    public final String getPfo() {
+        return pfo;
+    }
+
+    public final String getPhone() {
+        return phone;
+    }
+
+    public final StorageType getStorageType() {
+        return storageType;
+    }
+
+    public final long getTime() {
+        return time;
+    }
+
+    /**
+     * "marked" and "version" are not written, so fromJson returns them at their defaults of false
+     * and 1.
+     */
+    public final String toJson() {
+        JSONObject jSon = new JSONObject();
+        try {
+            jSon.put("phone", phone);
+            jSon.put("type", CallType.toCode(callType));
+            jSon.put("dur", duration);
+            jSon.put("time", time);
+            jSon.put("numrec", numRecords);
+            jSon.put("idcall", idCall);
+            jSon.put("comment", comment);
+            jSon.put("df", df);
+            jSon.put("pfo", pfo);
+            jSon.put("sets", sets);
+            jSon.put("ssg", StorageType.toCode(storageType));
+            jSon.put("fav", favourite);
+            jSon.put("invi", invisible);
+            jSon.put("synctag", syncTag);
+            jSon.put("timesync", syncTime);
+            jSon.put("format", format);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return jSon.toString();
+    }
+}

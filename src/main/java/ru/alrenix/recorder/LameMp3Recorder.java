@@ -1,0 +1,67 @@
+package ru.alrenix.recorder;
+
+import android.content.Context;
+
+import ru.alrenix.CodecLame;
+import ru.alrenix.prefs.Preferences;
+
+/**
+ * Encodes PCM to MP3 through the native lame library loaded when the class initializes.
+ */
+public final class LameMp3Recorder extends PcmEncodingRecorder {
+	
+	static {
+		System.loadLibrary("mp3lame");
+	}
+	
+	public LameMp3Recorder(Context context) {
+		super(context);
+	}
+	
+	@Override
+	protected final int getEncodeBufferSize(int bufferReadSize) {
+		// Follows lame's worst-case sizing of 1.25 times samples plus 7200 bytes, doubled here,
+		// e.g. 32000 shorts gives 87200 bytes.
+		return (int) (7200.0 + bufferReadSize * 2 * 1.25); 
+	}
+
+
+	@Override
+	protected final int flushEncoder(byte[] encodeBuffer) {
+		return CodecLame.flush(encodeBuffer);
+	}
+
+	@Override
+	protected final int encode(short[] bufferRead, short[] bufferRead2, int bufferReadResult, byte[] encodeBuffer) {
+		return CodecLame.encode(bufferRead, bufferRead2, bufferReadResult, encodeBuffer);
+	}
+	
+	@Override
+	protected final void closeEncoder() {
+		CodecLame.close();
+	}
+	
+	@Override
+	protected final boolean initEncoder() {
+		try {
+			// Same defaults as run(): 8000 Hz when unset, mono unless exactly 2 channels, 32 when
+			// bitRate is 0. Input and output rates are equal.
+			int rate = (sampleRate > 0 ? sampleRate : 8000);
+			int chans = (channels == 2 ? 2 : 1);
+			int bitr  = (bitRate != 0 ? bitRate : 32);
+			
+			CodecLame.init(rate, chans, rate, bitr, Preferences.getInstance(context).getIntOrDefault("SET_MP3_QUALITY", 7));
+		} catch (UnsatisfiedLinkError e) {
+			new StringBuilder("Error init mp3 codec: ").append(e.getLocalizedMessage());
+			e.printStackTrace();
+			return false;		
+		} catch (Exception e) {
+			new StringBuilder("Error init mp3 codec: ").append(e.getLocalizedMessage());
+			e.printStackTrace();
+			return false;		
+		}
+		
+		return true;
+	}
+
+}

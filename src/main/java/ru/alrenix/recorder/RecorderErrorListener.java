@@ -1,0 +1,7 @@
+package ru.alrenix.recorder;
+
+public interface RecorderErrorListener {
+	
+	public void onRecorderError(int status, String message);
+	
+}

@@ -1,0 +1,184 @@
+package ru.zalteza.sync.plugin;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Клиентская заглушка. Использовать для получения
+ * интерфейса на клиентской стороне
+ * 
+ */
+final class DataPluginProxy implements IDataPlugin
+{
+	/**
+	 * Client-side binder to the remote stub; every call packs a descriptor token and arguments
+	 * into a parcel.
+	 */
+	private IBinder remote;
+
+	/** Конструктор. */
+	DataPluginProxy(IBinder remote)
+	{
+		this.remote = remote;
+	}
+
+	@Override
+	public IBinder asBinder()
+	{
+		return this.remote;
+	}
+
+	@Override
+	public String getName() throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			this.remote.transact(4, data, reply, 0);
+			// Rethrows any exception the stub recorded before the reply value is read.
+			reply.readException();
+
+			String name = reply.readString();
+
+			return name;
+		}
+		finally
+		{
+			// Both parcels go back to the pool even when transact or readException throws.
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void setName(String name) throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			data.writeString(name);
+
+			// Code 6 must stay paired with setName in DataPluginStub.onTransact.
+			this.remote.transact(6, data, reply, 0);
+			reply.readException();
+		}
+		finally
+		{
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public void store(String body, long date, String adref1, String adref2, 
+			String adref3, String adref4) throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			data.writeString(body);
+			data.writeLong(date);
+			data.writeString(adref1);
+			data.writeString(adref2);
+			data.writeString(adref3);
+			data.writeString(adref4);
+
+			// Flag 0 makes the call synchronous, so this blocks until the remote store returns.
+			this.remote.transact(5, data, reply, 0);
+			reply.readException();
+
+		}
+		finally
+		{
+			reply.recycle();
+			data.recycle();
+		}
+
+	}
+
+	@Override
+	public String getDescription() throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			this.remote.transact(3, data, reply, 0);
+			reply.readException();
+
+			String description = reply.readString();
+
+			return description;
+		}
+		finally
+		{
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public int getCount() throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			this.remote.transact(2, data, reply, 0);
+			reply.readException();
+
+			int count = reply.readInt();
+
+			return count;
+		}
+		finally
+		{
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
+	public int getVersion() throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			this.remote.transact(1, data, reply, 0);
+			reply.readException();
+
+			int version = reply.readInt();
+
+			return version;
+		}
+		finally
+		{
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+}

@@ -1,0 +1,138 @@
+package ru.zalteza.sync.plugin;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Серверная заглушка плагина.
+ * 
+ */
+public abstract class DataPluginStub extends Binder implements IDataPlugin {
+
+	/** Конструктор */
+	public DataPluginStub() {
+		// This descriptor must equal the token the proxy writes, or enforceInterface rejects the
+		// call.
+		this.attachInterface(this, "ru.zalteza.sync.tpl.IDataPlugin");
+	}
+
+	/**
+	 * Получение интерфейса.
+	 * 
+	 * @return интерфейс
+	 */
+	public static IDataPlugin asInterface(IBinder obj) {
+		if (obj == null) {
+			return null;
+		}
+
+		// In the same process this returns the local stub directly; otherwise calls go through a
+		// DataPluginProxy over the binder.
+		IInterface iin = obj.queryLocalInterface("ru.zalteza.sync.tpl.IDataPlugin");
+
+		return (iin != null && iin instanceof IDataPlugin)
+				? (IDataPlugin) iin
+				: new DataPluginProxy(obj);
+	}
+
+	@Override
+	public IBinder asBinder() {
+		return this;
+	}
+
+	@Override
+	public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+			throws RemoteException {
+		boolean result = true;
+
+		// Codes must match DataPluginProxy: 1 version, 2 count, 3 description, 4 name, 5 store, 6
+		// setName.
+		switch (code) {
+
+			// Answers the framework's descriptor query without an interface check.
+			case INTERFACE_TRANSACTION: {
+			result = true;
+
+			reply.writeString("ru.zalteza.sync.tpl.IDataPlugin");
+			break;
+		}
+		case 1: { // getVersion
+			result = true;
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+
+			int ver = this.getVersion();
+
+			reply.writeNoException();
+			reply.writeInt(ver);
+			break;
+		}
+		case 2: { // getCount
+			result = true;
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+
+			int count = this.getCount();
+
+			reply.writeNoException();
+			reply.writeInt(count);
+			break;
+		}
+		case 3: { // getDescription
+			result = true;
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+			String description = this.getDescription();
+			reply.writeNoException();
+			reply.writeString(description);
+			break;
+		}
+		case 4: { // getName
+			result = true;
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+			String name = this.getName();
+			reply.writeNoException();
+			reply.writeString(name);
+			break;
+		}
+		// Fields are read in the same order the proxy writes them: body, date, then adref1 to
+		// adref4; any change must be made on both sides.
+		case 5: { // store
+			result = true;
+
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+
+			String body = data.readString();
+			long date = data.readLong();
+			String adref1 = data.readString();
+			String adref2 = data.readString();
+			String adref3 = data.readString();
+			String adref4 = data.readString();
+
+			this.store(body, date, adref1, adref2, adref3, adref4);
+
+			reply.writeNoException();
+			break;
+		}
+		case 6: { // setName
+			result = true;
+
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+
+			String name = data.readString();
+
+			this.setName(name);
+
+			reply.writeNoException();
+			break;
+		}
+		default: {
+			// Unknown codes go to Binder, which returns false for them.
+			result = super.onTransact(code, data, reply, flags);
+			break;
+		}
+		}
+		return result;
+	}
+
+}
