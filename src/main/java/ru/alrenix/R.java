@@ -1643,4 +1643,16 @@ public final class R {
      */
     public static final int toolbarLight  = 0x7f0f01f0;
     }
+
+    public static final class array {
+    }
+
+    public static final class layout {
+    }
+
+    public static final class string {
+    }
+
+    public static final class xml {
+    }
 }

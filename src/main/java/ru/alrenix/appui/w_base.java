@@ -13,18 +13,18 @@ import ru.alrenix.app.AppMb;
  */
 public class w_base extends AppCompatActivity {
     /**
-     * Font arrays are indexed by w_base$TypeTextStyle.getInt and must be filled with Init*Fonts
+     * Font arrays are indexed by TypeTextStyle.getInt and must be filled with Init*Fonts
      * before the getters run.
      */
     private static Typeface[] CardFonts;
     private static Typeface[] MainFonts;
     private static int colorTheme;
-    private static w_base$TypeColorTheme typeColorTheme;
+    private static TypeColorTheme typeColorTheme;
 
     static {
         // Default color array, which also matches a case in getCurrentTheme.
         colorTheme = 2130837548;
-        typeColorTheme = w_base$TypeColorTheme.White;
+        typeColorTheme = TypeColorTheme.White;
     }
 
     public static void InitCardFonts(Typeface[] mCardFonts) {
@@ -35,8 +35,8 @@ public class w_base extends AppCompatActivity {
         MainFonts = mMainFonts;
     }
 
-    public static Typeface getCardTextStyle(w_base$TypeTextStyle style) {
-        return CardFonts[w_base$TypeTextStyle.getInt(style)];
+    public static Typeface getCardTextStyle(TypeTextStyle style) {
+        return CardFonts[TypeTextStyle.getInt(style)];
     }
 
     /**
@@ -62,15 +62,15 @@ public class w_base extends AppCompatActivity {
         return colorTheme;
     }
 
-    public static Typeface getMainTextStyle(w_base$TypeTextStyle style) {
-        return MainFonts[w_base$TypeTextStyle.getInt(style)];
+    public static Typeface getMainTextStyle(TypeTextStyle style) {
+        return MainFonts[TypeTextStyle.getInt(style)];
     }
 
     public static int getPrimaryColor() {
         return getColorFromIndex(2);
     }
 
-    public static w_base$TypeColorTheme getTypeColorTheme() {
+    public static TypeColorTheme getTypeColorTheme() {
         return typeColorTheme;
     }
 
@@ -78,7 +78,7 @@ public class w_base extends AppCompatActivity {
         colorTheme = currColorTheme;
     }
 
-    public static void setTypeColorTheme(w_base$TypeColorTheme typeColorTheme) {
+    public static void setTypeColorTheme(TypeColorTheme typeColorTheme) {
         w_base.typeColorTheme = typeColorTheme;
     }
 
@@ -97,52 +97,111 @@ public class w_base extends AppCompatActivity {
         int themeResId = 2131689486;
         switch (getColorTheme()) {
             case 2130837511:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689487 : 2131689499;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689487 : 2131689499;
                 break;
             case 2130837512:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689488 : 2131689500;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689488 : 2131689500;
                 break;
             case 2130837513:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689489 : 2131689501;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689489 : 2131689501;
                 break;
             case 2130837515:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689490 : 2131689502;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689490 : 2131689502;
                 break;
             case 2130837516:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689491 : 2131689503;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689491 : 2131689503;
                 break;
             case 2130837519:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689492: 2131689504;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689492: 2131689504;
                 break;
             case 2130837520:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689493 : 2131689505;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689493 : 2131689505;
                 break;
             case 2130837525:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689494 : 2131689506;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689494 : 2131689506;
                 break;
             // This array has no dark variant, so in Black mode it keeps the initial themeResId.
             case 2130837540:
-                if (getTypeColorTheme() != w_base$TypeColorTheme.Black) {
+                if (getTypeColorTheme() != TypeColorTheme.Black) {
                     themeResId = 2131689498;
                     break;
                 }
                 break;
             case 2130837541:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689495 : 2131689507;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689495 : 2131689507;
                 break;
             case 2130837548:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689496 : 2131689508;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689496 : 2131689508;
                 break;
             case 2130837549:
-                themeResId = getTypeColorTheme() == w_base$TypeColorTheme.Black ? 2131689497 : 2131689509;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689497 : 2131689509;
                 break;
             default:
-                if (getTypeColorTheme() != w_base$TypeColorTheme.Black) {
+                if (getTypeColorTheme() != TypeColorTheme.Black) {
                     themeResId = 2131689498;
                     break;
                 }
                 break;
         }
         return themeResId;
+    }
+
+    /**
+     * Light/dark mode stored as an int: White is 1 and any other value is Black.
+     */
+    public enum TypeColorTheme {
+        White,
+        Black;
+
+        public static int getInt(TypeColorTheme theme) {
+            switch (theme) {
+                case White:
+                    return 1;
+                default:
+                    return 0;
+            }
+        }
+
+        public static TypeColorTheme getMode(int mode) {
+            switch (mode) {
+                case 1:
+                    return White;
+                default:
+                    return Black;
+            }
+        }
+    }
+
+    /**
+     * Text style whose int value indexes the font arrays; out-of-range modes map to normal.
+     */
+    public enum TypeTextStyle {
+        normal,
+        bold,
+        italic;
+
+        public static int getInt(TypeTextStyle typeface) {
+            switch (typeface) {
+                case bold:
+                    return 1;
+                case italic:
+                    return 2;
+                default:
+                    return 0;
+            }
+        }
+
+        public static TypeTextStyle getMode(int mode) {
+            switch (mode) {
+                case 0:
+                    return normal;
+                case 1:
+                    return bold;
+                case 2:
+                    return italic;
+                default:
+                    return normal;
+            }
+        }
     }
 }
