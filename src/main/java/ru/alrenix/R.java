@@ -1645,14 +1645,89 @@ public final class R {
     }
 
     public static final class array {
+    public static final int list_filters = 0x7f02000e;
+    public static final int records_types = 0x7f020033;
+    public static final int filter_date = 0x7f02002f;
+    public static final int color_theme_snow = 0x7f02002d;
+    public static final int color_theme_sky = 0x7f02002c;
+    public static final int color_theme_sea = 0x7f020029;
+    public static final int color_theme_sand = 0x7f020028;
+    public static final int color_theme_orange = 0x7f020015;
+    public static final int color_theme_grass = 0x7f020010;
+    public static final int color_theme_grape = 0x7f02000f;
+    public static final int color_theme_deep = 0x7f02000c;
+    public static final int color_theme_dark = 0x7f02000b;
+    public static final int call_type_menu = 0x7f02000a;
+    public static final int color_theme_candy = 0x7f020009;
+    public static final int color_theme_blossom = 0x7f020008;
+    public static final int color_theme_blood = 0x7f020007;
+    public static final int sync_network_types = 0x7f02002e;
     }
 
     public static final class layout {
+    public static final int dialog_stat_all = 0x7f0a002f;
+    public static final int list_call_record_progress = 0x7f0a003e;
+    public static final int list_call_record_empty = 0x7f0a003b;
+    public static final int list_call_record_error = 0x7f0a003a;
+    public static final int list_call_record = 0x7f0a0039;
+    public static final int fragment_wb = 0x7f0a0047;
     }
 
     public static final class string {
+    public static final int delete_confirm_yes = 0x7f0e01a8;
+    public static final int type_call_total = 0x7f0e01cc;
+    public static final int deleting_rows = 0x7f0e011f;
+    public static final int stat_progress = 0x7f0e011d;
+    public static final int param_record_size_units = 0x7f0e009b;
+    public static final int call_types_menu_title = 0x7f0e01a2;
+    public static final int type_call_out = 0x7f0e0160;
+    public static final int type_call_other = 0x7f0e015f;
+    public static final int type_call_in = 0x7f0e015e;
+    public static final int batch_wait = 0x7f0e00ac;
+    public static final int comment_progress = 0x7f0e00ab;
+    public static final int batch_title = 0x7f0e001c;
+    public static final int pause_record_input_content = 0x7f0e0155;
+    public static final int pause_record_content = 0x7f0e0154;
+    public static final int pause_record_title = 0x7f0e0195;
+    public static final int input = 0x7f0e01e2;
+    public static final int ok = 0x7f0e01ae;
+    public static final int sync_set_quene_count = 0x7f0e0034;
+    public static final int sync_set_background_old = 0x7f0e005d;
+    public static final int sync_set_not_connect = 0x7f0e0075;
+    public static final int sync_set_load_error = 0x7f0e0077;
+    public static final int sync_set_download_content = 0x7f0e00a1;
+    public static final int sync_set_download_close = 0x7f0e00a9;
+    public static final int sync_set_download_choose = 0x7f0e00aa;
+    public static final int sync_set_notify_no_pause = 0x7f0e00bc;
+    public static final int sync_set_none_title = 0x7f0e00e1;
+    public static final int sync_set_none_summary = 0x7f0e00e2;
+    public static final int sync_set_quene_empty = 0x7f0e00e3;
+    public static final int sync_set_background_off = 0x7f0e00e6;
+    public static final int sync_set_notify_pause = 0x7f0e00ff;
+    public static final int sync_set_plug_not_support = 0x7f0e0105;
+    public static final int sync_set_plug_need_connect = 0x7f0e0106;
+    public static final int sync_set_plugins = 0x7f0e0108;
+    public static final int sync_set_primary_none = 0x7f0e0118;
+    public static final int sync_set_primary_selected = 0x7f0e0119;
+    public static final int sync_set_primary = 0x7f0e011b;
+    public static final int sync_set_loading = 0x7f0e0141;
+    public static final int sync_set_background_on = 0x7f0e019b;
+    public static final int sync_set_version = 0x7f0e01ce;
+    public static final int call_types_save = 0x7f0e01a3;
+    public static final int call_types_title = 0x7f0e0197;
+    public static final int wb_q_delete_phone = 0x7f0e01ab;
+    public static final int dialog_cancel_btn = 0x7f0e01a1;
+    public static final int wb_note_title = 0x7f0e019c;
+    public static final int str_confirm_ok = 0x7f0e0180;
+    public static final int str_confirm_cancel = 0x7f0e0171;
+    public static final int str_selected_list = 0x7f0e014d;
+    public static final int error_app = 0x7f0e0087;
+    public static final int wb_hint_phone = 0x7f0e006f;
+    public static final int wb_hint_note = 0x7f0e006e;
+    public static final int wb_edit_phone_title = 0x7f0e0044;
     }
 
     public static final class xml {
+    public static final int sync_settings = 0x7f110003;
     }
 }

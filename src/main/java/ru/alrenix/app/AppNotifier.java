@@ -1,6 +1,7 @@
 package ru.alrenix.app;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 
+import ru.alrenix.R;
 import ru.alrenix.appui.common.CallRecordAdapter;
 import ru.alrenix.appui.w_about_record;
 import ru.alrenix.appui.w_hwdg;
@@ -37,6 +39,11 @@ public class AppNotifier implements EventListener {
 
 	static private AppNotifier instance;
 
+	// Since Android 8 a notice shows only in a channel: the status notices, and the heads-up
+	// save question.
+	static final String CHANNEL_NOTICES = "notices";
+	static final String CHANNEL_QUESTION = "question";
+
 	private Context context;
 	NotificationManager notificationManager = null;
 	
@@ -45,6 +52,12 @@ public class AppNotifier implements EventListener {
 		
 		notificationManager = (NotificationManager) this.context
 				.getSystemService(Context.NOTIFICATION_SERVICE);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_NOTICES,
+					context.getString(R.string.channel_notices), NotificationManager.IMPORTANCE_DEFAULT));
+			notificationManager.createNotificationChannel(new NotificationChannel(CHANNEL_QUESTION,
+					context.getString(R.string.channel_question), NotificationManager.IMPORTANCE_HIGH));
+		}
 
 		AppMb.getInstance();
 		// Registers under the class name; unregister removes the same key, so both must use the
@@ -54,7 +67,7 @@ public class AppNotifier implements EventListener {
 	}
 
 	private Notification buildNotification(AppStateChange appChanges, String string) {
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
 		builder.setWhen(TimeFormatter.currentTimeMillis());
 		builder.setAutoCancel(false);
 		// The ongoing flag comes from SET_NOTIFY_ONGOING (default true); AUTO_DELETE_RECORDS turns
@@ -75,7 +88,7 @@ public class AppNotifier implements EventListener {
 		// Request code 0 is shared by every status notice, so FLAG_UPDATE_CURRENT overwrites the
 		// extras of any earlier PendingIntent that has the same intent.
 		builder.setContentIntent(PendingIntent.getActivity(context, 0, intent,
-				PendingIntent.FLAG_UPDATE_CURRENT));
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
 		switch (appChanges) {
 		case STARTUP:
@@ -142,12 +155,12 @@ public class AppNotifier implements EventListener {
 		int idcallNot = idcall.hashCode();
 
 		NotificationManager notificationManager = this.notificationManager;
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_QUESTION);
 		CallRecord call_record = null;
 
 		StorageManager2 db = new StorageManager2(context, AppConstants.DB_NAME);
 		if (db.open()) {
-			call_record = db.getCallDao().getByIdCall(idcall);
+			call_record = db.getStorage().getRecordByIdCall(idcall);
 		}
 		// close() is called even when open() failed; call_record then stays null and the generic
 		// "Save last call?" text is used.
@@ -170,7 +183,7 @@ public class AppNotifier implements EventListener {
 			sbText.append(" ").append(context.getString(R.string.talk));
 
 			Contact contact = ContactSource.getInstance().getContact(context,
-					call_record.getPhoneNumber());
+					call_record.getPhone());
 			// A contact whose name equals its number has no real name, so only the number and a
 			// default avatar are shown.
 			if (contact.getName().equals(contact.getNumber())) {
@@ -178,25 +191,25 @@ public class AppNotifier implements EventListener {
 				builder
 						.setLargeIcon(BitmapFactory.decodeResource(context
 								.getResources(),
-								CallRecordAdapter.defAvatars[contact.getAvatarIndex()]));
+								CallRecordAdapter.defAvatars[contact.getNameBucket()]));
 			} else {
 				sbText.append(" ").append(contact.getName()).append(" (")
 						.append(contact.getNumber()).append(")");
 				// Only a positive contact id is looked up for a photo; otherwise, or when there is
-				// no photo, the default avatar indexed by getAvatarIndex is used.
-				if (contact.getContactId() > 0L) {
+				// no photo, the default avatar indexed by getNameBucket is used.
+				if (contact.getId() > 0L) {
 					Bitmap bitmap = ContactSource.getInstance().getPhoto(
-							context, contact.getContactId());
+							context, contact.getId());
 					if (bitmap != null)
 						builder.setLargeIcon(bitmap);
 					else
 						builder.setLargeIcon(BitmapFactory.decodeResource(
 								context.getResources(),
-								CallRecordAdapter.defAvatars[contact.getAvatarIndex()]));
+								CallRecordAdapter.defAvatars[contact.getNameBucket()]));
 				} else
 					builder.setLargeIcon(BitmapFactory.decodeResource(context
 							.getResources(),
-							CallRecordAdapter.defAvatars[contact.getAvatarIndex()]));
+							CallRecordAdapter.defAvatars[contact.getNameBucket()]));
 			}
 			sbText.append(" ?");
 			builder.setStyle(new NotificationCompat.BigTextStyle().bigText(sbText.toString()));
@@ -214,22 +227,22 @@ public class AppNotifier implements EventListener {
 		builder.setOnlyAlertOnce(false);
 
 		if (call_record != null)
-			new StringBuilder("==>").append(call_record.getIdCall()).append(" / ").append(call_record.getPhoneNumber());
+			new StringBuilder("==>").append(call_record.getIdCall()).append(" / ").append(call_record.getPhone());
 				
 		Intent intent_send = new Intent(context, w_hwdg.class);
 		intent_send.putExtra("EXTRA_ID_CALL", idcall);
 		builder.addAction(R.drawable.ic_rec_state_recording_stopped_sliverlolipop, context.getText(R.string.yes_label),
-									PendingIntent.getActivity(context, idcall.hashCode(), intent_send,PendingIntent.FLAG_UPDATE_CURRENT));
+									PendingIntent.getActivity(context, idcall.hashCode(), intent_send,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		
 		Intent igFlash_int = new Intent(context, w_question.class);
 		igFlash_int.putExtra("EXTRA_QUESTION_ID_CALL", idcall);
 		igFlash_int.putExtra("EXTAR_ONLY_DELETE", true);
 		builder.addAction(R.drawable.ic_msg_ignore_last_call,
 				context.getText(R.string.no_text_you_want),
-				PendingIntent.getActivity(context, idcall.hashCode(), igFlash_int, PendingIntent.FLAG_UPDATE_CURRENT) );
+				PendingIntent.getActivity(context, idcall.hashCode(), igFlash_int, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) );
 
 		Intent null___int = new Intent(context, w_one.class);
-		builder.setFullScreenIntent(PendingIntent.getActivity(context, idcall.hashCode(), null___int,PendingIntent.FLAG_UPDATE_CURRENT), true);
+		builder.setFullScreenIntent(PendingIntent.getActivity(context, idcall.hashCode(), null___int,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true);
 		notificationManager.notify(idcallNot, builder.build());
 	}
 
@@ -274,7 +287,7 @@ public class AppNotifier implements EventListener {
 			final int idcall_hashcode = idcall.hashCode();
 
 			NotificationManager notificationManager = this.notificationManager;
-			NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
 			
 			builder.setWhen(TimeFormatter.currentTimeMillis());
 			builder.setAutoCancel(false);
@@ -301,7 +314,7 @@ public class AppNotifier implements EventListener {
 				}
 				builder.setContentIntent(PendingIntent.getActivity(context, 0,
 							new Intent(context, w_one.class),
-										PendingIntent.FLAG_UPDATE_CURRENT));
+										PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 				break;
 			case END_RECORD_CALL:// 2
 				builder.setOngoing(false);
@@ -319,7 +332,7 @@ public class AppNotifier implements EventListener {
 				}
 					Intent intentReadyToPlay = new Intent(context, w_about_record.class);
 					intentReadyToPlay.putExtra("EXTRA_ID_RECORD_FOR_VIEW", idcall);
-					builder.setContentIntent(PendingIntent.getActivity(context, idcall_hashcode, intentReadyToPlay, PendingIntent.FLAG_UPDATE_CURRENT));
+					builder.setContentIntent(PendingIntent.getActivity(context, idcall_hashcode, intentReadyToPlay, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 				break;
 			case RECORD_CALL_FAILED:// 3
 				builder.setOngoing(false);
@@ -340,7 +353,7 @@ public class AppNotifier implements EventListener {
 					Intent intentFailed = new Intent(context, w_one.class);
 					intentFailed.putExtra("EXTRA_ERROR_STRING_XYZ", string);
 					intentFailed.putExtra("EXTRA_IDCALL_STRING_XYZ", idcall);
-					builder.setContentIntent(PendingIntent.getActivity(context, idcall_hashcode, intentFailed, PendingIntent.FLAG_UPDATE_CURRENT));
+					builder.setContentIntent(PendingIntent.getActivity(context, idcall_hashcode, intentFailed, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 				break;
 			case RECORD_SKIP:
 				builder.setOngoing(false);
@@ -355,7 +368,7 @@ public class AppNotifier implements EventListener {
 				builder.setSmallIcon(R.drawable.not_warn_big);
 
 				Intent mun_intent = new Intent(context, w_one.class);
-				builder.setContentIntent(PendingIntent.getActivity(context, 0, mun_intent, PendingIntent.FLAG_UPDATE_CURRENT));
+				builder.setContentIntent(PendingIntent.getActivity(context, 0, mun_intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 				break;
 			}
 
@@ -385,7 +398,7 @@ public class AppNotifier implements EventListener {
 		// it.
 		if (Preferences.getInstance(context).getBoolean(
 				"AUTO_SYNC_NOTIFY", true)
-				&& syncItem != null && syncItem.getIdCall().length() > 0) {
+				&& syncItem != null && syncItem.getValue().length() > 0) {
 
 			// SYNCING produces no notice at all; only SYNC_ERROR and END_SYNC build content. Any
 			// other state posts a notice with no text.
@@ -394,11 +407,11 @@ public class AppNotifier implements EventListener {
 				// The "sync" prefix keeps the sync notice id apart from the record notice id of
 				// the same call, so a sync result does not overwrite the record notice. Example:
 				// call "42" gives ids from "sync42" and "42".
-				final String sync_id = "sync" + syncItem.getIdCall();
+				final String sync_id = "sync" + syncItem.getValue();
 				final int sync_id_hashcode = sync_id.hashCode();
 
 				NotificationManager notificationManager = this.notificationManager;
-				NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
+				NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
 
 				builder.setWhen(TimeFormatter.currentTimeMillis());
 				builder.setAutoCancel(false);
@@ -408,7 +421,7 @@ public class AppNotifier implements EventListener {
 
 				StorageManager2 db = new StorageManager2(context, AppConstants.DB_NAME);
 				if (db.open()) {
-					call_record = db.getCallDao().getByIdCall(syncItem.getIdCall());
+					call_record = db.getStorage().getRecordByIdCall(syncItem.getValue());
 				}
 				db.close();
 				Intent intentFailed = new Intent(context, w_one.class);
@@ -419,7 +432,7 @@ public class AppNotifier implements EventListener {
 							context,
 							0,
 							intentFailed,
-							PendingIntent.FLAG_UPDATE_CURRENT ));
+							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE ));
 
 		switch (syncState) {
 				case SYNC_ERROR:// 2
@@ -438,7 +451,7 @@ public class AppNotifier implements EventListener {
 						+ ((call_record != null) 
 						? ( context.getString(call_record.getCallType() != CallType.InCall 
 								? R.string.sync_call_out : R.string.sync_call_in)
-								+ " " + call_record.getPhoneNumber())
+								+ " " + call_record.getPhone())
 						: "");
 
 				builder.setContentText(
@@ -448,7 +461,7 @@ public class AppNotifier implements EventListener {
 						new NotificationCompat.BigTextStyle().bigText(string));
 				break;
 				case END_SYNC:// 1
-				PlugItem plugV = new PlugStorage(context).getPlugin(syncItem.getPluginId());
+				PlugItem plugV = new PlugStorage(context).getPlug(syncItem.getKind());
 
 				builder.setOngoing(false);
 
@@ -462,7 +475,7 @@ public class AppNotifier implements EventListener {
 				
 				builder.setSmallIcon(R.drawable.ic_ab_done_sync);
 
-				String msg = (plugV != null ? plugV.getName() : syncItem.getPluginId() )
+				String msg = (plugV != null ? plugV.getLabel() : syncItem.getKind() )
 						+ call_record;
 				// msg is never null here, so the text depends only on whether the call record was
 				// found; with no record the text is empty.
@@ -472,9 +485,9 @@ public class AppNotifier implements EventListener {
 					(call_record.getCallType() == CallType.InCall 
 							? R.string.sync_call_in : R.string.sync_call_out ))
 							+ " "
-							+ call_record.getPhoneNumber()
+							+ call_record.getPhone()
 							+ " "
-							+ TimeFormatter.formatDateTime(context, call_record.getStartTime() * 1000L)
+							+ TimeFormatter.formatDateTime(context, call_record.getTime() * 1000L)
 							+ " " + TimeFormatter.formatDuration(call_record.getDuration()));
 				} else {
 					msg = "";

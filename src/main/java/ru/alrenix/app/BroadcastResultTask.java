@@ -2,6 +2,7 @@ package ru.alrenix.app;
 
 import android.content.Intent;
 
+import ru.alrenix.R;
 import ru.alrenix.timer.TimeoutTask;
 
 final class BroadcastResultTask extends TimeoutTask {

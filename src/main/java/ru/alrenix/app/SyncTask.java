@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
+import ru.alrenix.R;
 import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
@@ -55,7 +56,7 @@ public final void run() {
 
         StorageManager2 db = new StorageManager2(this.service, AppConstants.DB_NAME);
         if (db.open()) {
-            rec1 = db.getStorage().getRecord(request.getValue());
+            rec1 = db.getStorage().getRecordByIdCall(request.getValue());
         }
         // The database is closed even when open() fails; rec1 then stays null and the E5 branch
         // handles it.
@@ -207,10 +208,12 @@ public final void run() {
                 } else {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E7] " + this.service.getString(R.string.mb_error_call_tab_message));
+                    this.service.syncUnloadedDatabase(request.getValue(), true);
                 }
             } else {
                 this.service.getApplicationContext();
                 AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E7] " + this.service.getString(R.string.mb_error_call_tab_message));
+                this.service.syncUnloadedDatabase(request.getValue(), true);
             }
         }
     }

@@ -35,7 +35,7 @@ final class UploadCallback implements PlugStatusListener {
             try {
                 // The plugin is sent the record id, the total size, the file name, the formatted
                 // time, the provider URI it reads segments from, and a target path.
-                uploader.getService().upload(
+                uploader.getService().store(
                         syncTask.request.getValue(),
                         totalBytes,
                         callSource.getFileName(),

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.device.DeviceUtils;
 
 /**

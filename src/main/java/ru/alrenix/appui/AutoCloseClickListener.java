@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.text.NumberFormat;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -24,7 +25,7 @@ final class AutoCloseClickListener implements Preference.OnPreferenceClickListen
 
         @Override
         public boolean onPreferenceClick(Preference preference) {
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(settingsFragment.getActivity());
+            SeekBarDialog.Builder builder = new SeekBarDialog.Builder(settingsFragment.getActivity());
             builder.title(R.string.set_auto_close_title);
             builder.content(R.string.set_auto_close_content);
             // The seekbar covers 0 to 120 and starts at the stored value, or at 5 when nothing is

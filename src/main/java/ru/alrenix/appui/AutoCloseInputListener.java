@@ -5,6 +5,7 @@ import android.text.InputType;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**

@@ -3,6 +3,7 @@ package ru.alrenix.appui;
 import android.support.v7.preference.Preference;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import ru.alrenix.R;
 
 /**
  * Select network type.

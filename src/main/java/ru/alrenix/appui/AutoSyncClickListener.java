@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.text.NumberFormat;
 
 import ru.alrenix.prefs.Preferences;
+import ru.alrenix.R;
 
 /**
  * Opens a dialog for AUTO_SYNC_NOTIFY_CLOSE_PAUSE. The three values from the constructor are kept
@@ -27,7 +28,7 @@ final class AutoSyncClickListener implements Preference.OnPreferenceClickListene
 
         @Override
         public boolean onPreferenceClick(Preference preference) {
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(syncSettingsFragment.getActivity());
+            SeekBarDialog.Builder builder = new SeekBarDialog.Builder(syncSettingsFragment.getActivity());
             builder.title(R.string.sync_auto_close_title);
             builder.content(R.string.sync_auto_close_content);
             // The seekbar covers 0 to 120 and starts at the stored value, or at 5 when nothing is

@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.prefs.Preferences;
+import ru.alrenix.R;
 
 /**
  * Opens typed entry for AUTO_SYNC_NOTIFY_CLOSE_PAUSE, prefilled with the stored value or 5.

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.support.v7.preference.Preference;
 import android.widget.Toast;
 
+import ru.alrenix.R;
+
 /**
  * Opens the system battery-optimization settings screen.
  */

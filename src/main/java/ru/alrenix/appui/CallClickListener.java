@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.view.View;
 
 import ru.alrenix.device.DeviceUtils;

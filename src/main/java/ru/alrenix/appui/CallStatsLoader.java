@@ -5,7 +5,7 @@ import java.util.List;
 import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallStorageManager;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -27,11 +27,11 @@ final class CallStatsLoader implements Runnable {
         int[] results = new int[]{0, 0};
         int[] timeOuts = new int[]{0, 0};
         long[] costs = new long[]{0, 0};
-        CallStorageManager storageManager = new CallStorageManager(this.settings.getActivity(), AppConstants.STORAGE_PATH);
+        StorageManager2 storageManager = new StorageManager2(this.settings.getActivity(), AppConstants.STORAGE_PATH);
         // If the storage fails to open or returns null, the totals stay zero and the dialog still
         // shows.
         if (storageManager.open()) {
-            List<CallRecord> lsCallRecord = storageManager.getStorage().getRecords(null, false);
+            List<CallRecord> lsCallRecord = storageManager.getStorage().getRecordsByPhone(null, false);
             if (lsCallRecord != null) {
                 for (CallRecord CallRecord : lsCallRecord) {
                     if (CallRecord.getCallType() == CallType.InCall) {

@@ -7,8 +7,8 @@ import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.prefs.Preferences;
 
 /**
- * Empties the phone table and then switches filtering off, so the rules flag never stays on with
- * no phones to match.
+ * Creates new filters: empties the phone table and then switches filtering on (the menu offers
+ * this while filtering is off; nothing else turns it on).
  */
 final class ClearFiltersClickListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
@@ -20,10 +20,10 @@ final class ClearFiltersClickListener implements MaterialDialog.SingleButtonCall
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         PhoneDatabase instance = PhoneDatabase.create(this.owner);
-        instance.getPhoneTable().clear();
+        instance.getPhoneTable().deleteAll();
         // The database is opened per click and must be closed here.
         instance.close();
-        Preferences.getInstance(this.owner).putBoolean("RECORD_RULES_FILTERS", false);
+        Preferences.getInstance(this.owner).putBoolean("RECORD_RULES_FILTERS", true);
         this.owner.makeNormalMenu();
     }
 }

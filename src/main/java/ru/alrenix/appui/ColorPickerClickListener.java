@@ -4,6 +4,8 @@ import android.support.v7.preference.Preference;
 
 import com.afollestad.materialdialogs.color.ColorChooserDialog;
 
+import ru.alrenix.R;
+
 /**
  * Opens a color chooser for a settings preference. The dialog starts on presetColor and offers the
  * colors from R.array.colors.

@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.HashMap;
@@ -26,7 +27,7 @@ final class CommentInputCallback implements MaterialDialog.InputCallback {
             HashMap<String, String> values = new HashMap<>();
             values.put("record_comment", String.valueOf(result));
             // The row is matched by the record id; only record_comment is changed.
-            boolean res = manager.getStorage().updateRecord(activity._itemCallRecord.getId(), values);
+            boolean res = manager.getStorage().updateRecord(activity._itemCallRecord.getIdCall(), values);
             if(res) {
                 // Update comment
                 activity._itemCallRecord.setComment(String.valueOf(result));

@@ -49,7 +49,7 @@ final class CommentUpdateTask implements Loadable {
                 CallRecord callRecord = (CallRecord) it.next();
                 // Only rows the storage reports updated are changed in memory, counted and
                 // redrawn.
-                if (storageManager2.getStorage().update(callRecord.getIdCall(), hashMap)) {
+                if (storageManager2.getStorage().updateRecord(callRecord.getIdCall(), hashMap)) {
                     callRecord.setComment(String.valueOf(this.comment));
                     StringBuilder sb = new StringBuilder("PosUpdate: ");
                     sb.append(callRecord.getVersion());

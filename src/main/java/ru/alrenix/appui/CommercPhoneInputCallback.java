@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.content.ContentValues;
 
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -3,8 +3,8 @@ package ru.alrenix.appui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ru.alrenix.app.CallNotificationManager;
-import ru.alrenix.call.CallRecordRemover;
+import ru.alrenix.app.AppNotifier;
+import ru.alrenix.call.CallRecordsDeleter;
 
 /**
  * Confirms deletion of the call held by the question screen.
@@ -20,8 +20,8 @@ final class ConfirmCallDeleteListener implements MaterialDialog.SingleButtonCall
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         // The record is removed first, then its notification is cancelled, and only then the
         // screen closes, so nothing is left pointing at a deleted call.
-        new CallRecordRemover(this.activity).remove(this.activity.IdCall);
-        CallNotificationManager.getInstance(this.activity).cancel(this.activity.IdCall);
+        new CallRecordsDeleter(this.activity).deleteRecord(this.activity.IdCall);
+        AppNotifier.getInstance(this.activity).cancelNotification(this.activity.IdCall);
         this.activity.finish();
     }
 }

@@ -3,8 +3,8 @@ package ru.alrenix.appui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ru.alrenix.app.CallNotificationManager;
-import ru.alrenix.sync.SyncQueue;
+import ru.alrenix.app.AppNotifier;
+import ru.alrenix.sync.SyncManager;
 
 /**
  * Positive action of the question screen that sends the call to the sync queue.
@@ -20,8 +20,8 @@ final class ConfirmDeleteAndNotifyListener implements MaterialDialog.SingleButto
     public final void onClick(MaterialDialog dialog, DialogAction which) {
         // Cancels the notification for this call and queues it for sync; the call record itself
         // stays, unlike the delete path.
-        CallNotificationManager.getInstance(this.activity).cancel(this.activity.IdCall);
-        new SyncQueue(this.activity.getApplicationContext()).add(this.activity.IdCall);
+        AppNotifier.getInstance(this.activity).cancelNotification(this.activity.IdCall);
+        new SyncManager(this.activity.getApplicationContext()).syncIfEnabled(this.activity.IdCall);
         this.activity.finish();
     }
 }

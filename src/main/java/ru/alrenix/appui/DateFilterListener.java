@@ -17,7 +17,6 @@ final class DateFilterListener implements CalendarDatePickerDialogFragment.OnDat
 		this.owner = owner;
 	}
 
-	@Override
 	public void onCancel() {
 		// Cancelling changes no stored filter and only redraws the filter controls.
 		owner.InitFiltersUi();

@@ -7,6 +7,8 @@ import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialo
 
 import java.util.Calendar;
 
+import ru.alrenix.R;
+
 final class DatePickerPreferenceListener implements Preference.OnPreferenceClickListener {
     final f_record_settings fragment;
 
@@ -23,7 +25,7 @@ final class DatePickerPreferenceListener implements Preference.OnPreferenceClick
         CalendarDatePickerDialogFragment cdp = CalendarDatePickerDialogFragment.newInstance(this.fragment, calendar.get(1), calendar.get(2), calendar.get(5));
         // The picker style follows the app theme: the dark style for the Black theme, the light
         // style otherwise.
-        cdp.setThemeCustom(w_base.getTypeColorTheme() == w_base.TypeColorTheme.Black ? R.style.BetterPickersDialogFragment : R.style.BetterPickersDialogFragmentLight);
+        cdp.setThemeCustom(w_base.getTypeColorTheme() == w_base.TypeColorTheme.Black ? R.style.BetterPickersDialogFragment : R.style.BetterPickersDialogFragment_Light);
         cdp.show(fm, "fragment_date_picker_name");
         return true;
     }

@@ -6,9 +6,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Parses a positive whole number from the dialog and passes it to DeleteAction.
  */
 final class DeleteActionInput implements MaterialDialog.InputCallback {
-	final DeleteActionPrompt owner;
+	final EditRangeClickListener owner;
 
-	DeleteActionInput(DeleteActionPrompt owner)
+	DeleteActionInput(EditRangeClickListener owner)
 	{
 		this.owner = owner;
 	}
@@ -28,7 +28,7 @@ final class DeleteActionInput implements MaterialDialog.InputCallback {
 
 		// Zero and negative values are ignored.
 		if(v > 0) {
-			owner.activity.DeleteAction(owner.deleteMode, owner.deleteParam, v);
+			owner.settings.DeleteAction(owner.isPermanent, owner.type, v);
 		}
 	}
 }

@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.text.TextUtils;
 
 import java.util.List;
@@ -43,7 +44,7 @@ final class DeleteCallsTask implements Loadable {
 				// Its result is ignored, so the row is still deleted when this fails.
 				cc.delete();
 
-				if (db.getStorage().deleteRecord(rec.getIdCall())) {
+				if (db.getStorage().deleteByIdCall(rec.getIdCall())) {
 					//удаление записи из базы и списка
 					count++;
 					// The row is removed from the list on the UI thread and only when the database

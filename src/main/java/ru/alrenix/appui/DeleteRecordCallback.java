@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -26,7 +27,7 @@ final class DeleteRecordCallback implements MaterialDialog.SingleButtonCallback 
             // The file is deleted before the database row, and its result is reported only if the
             // row delete succeeds.
             boolean del = new CallCost(activity, activity._itemCallRecord).deleteRecordFile();
-            boolean result = manager.getStorage().deleteRecord(activity._itemCallRecord.getId());
+            boolean result = manager.getStorage().deleteByIdCall(activity._itemCallRecord.getIdCall());
             if(!result) {
                 activity.showTextMessage(activity.getString(R.string.error_db_delete_record));
             } else {
@@ -41,7 +42,7 @@ final class DeleteRecordCallback implements MaterialDialog.SingleButtonCallback 
         } else {
             // The message is built and discarded; only the generic error is shown.
             new StringBuilder("Error delete record: ")
-                    .append(activity._itemCallRecord.getId());
+                    .append(activity._itemCallRecord.getIdCall());
             activity.showTextMessage(activity.getString(R.string.error_app));
         }
         manager.close();

@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -38,7 +39,7 @@ final class DeleteRecordDialogClick implements MaterialDialog.SingleButtonCallba
 			boolean res1 = cc.delete();
 
 			//удаление записи из базы и списка
-			boolean res2 = db.getStorage().deleteRecord(record.getIdCall());
+			boolean res2 = db.getStorage().deleteByIdCall(record.getIdCall());
 			if (res2) {
 				// The list row is removed only when the database delete succeeded.
 				owner.mAdapter.removeItem(position);

@@ -1,17 +1,20 @@
 package ru.alrenix.appui;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.device.FileUtils;
 
 /**
  * Seekbar label formatter that shows the raw value as a file size.
  */
-final class DurationFormatter implements MaterialDialog.ByFormatUser {
+final class DurationFormatter implements SeekBarDialog.ByFormatUser {
     final f_record_settings settings;
 
     DurationFormatter(f_record_settings f_record_settings) {
         this.settings = f_record_settings;
+    }
+
+    DurationFormatter(f_record_settings f_record_settings, byte marker) {
+        this(f_record_settings);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.support.v7.preference.Preference;
 import android.widget.Toast;
 
+import ru.alrenix.R;
+
 /**
  * Opens a mail client with a prefilled support address and subject.
  */

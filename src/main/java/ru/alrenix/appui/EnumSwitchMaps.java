@@ -1,7 +1,7 @@
 package ru.alrenix.appui;
 
-import ru.alrenix.app.SyncStatus;
-import ru.alrenix.core.PeriodFilter;
+import ru.alrenix.app.SyncState;
+import ru.alrenix.device.DatePeriod;
 
 /**
  * Maps enum ordinals to the case numbers used in switches, starting at 1. Zero means the constant
@@ -9,47 +9,47 @@ import ru.alrenix.core.PeriodFilter;
  * that entry at zero instead of failing class setup.
  */
 final class EnumSwitchMaps {
-    static final int[] $SwitchMap$ru$alrenix$app$SyncStatus = new int[SyncStatus.values().length];
+    static final int[] $SwitchMap$ru$alrenix$app$SyncStatus = new int[SyncState.values().length];
     static final int[] $SwitchMap$ru$alrenix$core$PeriodFilter;
     static final int[] $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity;
 
     static {
         try {
-            $SwitchMap$ru$alrenix$app$SyncStatus[SyncStatus.END_SYNC.ordinal()] = 1;
+            $SwitchMap$ru$alrenix$app$SyncStatus[SyncState.END_SYNC.ordinal()] = 1;
         } catch (NoSuchFieldError nosuchfielderror) { }
 
         try {
-            $SwitchMap$ru$alrenix$app$SyncStatus[SyncStatus.SYNC_ERROR.ordinal()] = 2;
+            $SwitchMap$ru$alrenix$app$SyncStatus[SyncState.SYNC_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError nosuchfielderror1) { }
 
         try {
-            $SwitchMap$ru$alrenix$app$SyncStatus[SyncStatus.SYNCING.ordinal()] = 3;
+            $SwitchMap$ru$alrenix$app$SyncStatus[SyncState.SYNCING.ordinal()] = 3;
         } catch (NoSuchFieldError nosuchfielderror2) { }
 
-        $SwitchMap$ru$alrenix$core$PeriodFilter = new int[PeriodFilter.values().length];
+        $SwitchMap$ru$alrenix$core$PeriodFilter = new int[DatePeriod.values().length];
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[PeriodFilter.LastWeek.ordinal()] = 1;
+            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.LastWeek.ordinal()] = 1;
         } catch (NoSuchFieldError nosuchfielderror3) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[PeriodFilter.Today.ordinal()] = 2;
+            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Today.ordinal()] = 2;
         } catch (NoSuchFieldError nosuchfielderror4) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[PeriodFilter.Month.ordinal()] = 3;
+            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Month.ordinal()] = 3;
         } catch (NoSuchFieldError nosuchfielderror5) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[PeriodFilter.Yesterday.ordinal()] = 4;
+            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Yesterday.ordinal()] = 4;
         } catch (NoSuchFieldError nosuchfielderror6) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[PeriodFilter.Period.ordinal()] = 5;
+            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Period.ordinal()] = 5;
         } catch (NoSuchFieldError nosuchfielderror7) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[PeriodFilter.Day.ordinal()] = 6;
+            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Day.ordinal()] = 6;
         } catch (NoSuchFieldError nosuchfielderror8) { }
 
         $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity = new int[w_one.ModeStateActivity.values().length];

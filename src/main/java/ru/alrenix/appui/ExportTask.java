@@ -12,8 +12,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
 
+import ru.alrenix.R;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.RecordDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.task.ProgressTask;
 import ru.alrenix.util.DbMode;
 import ru.alrenix.util.TimeUtils;
@@ -33,7 +34,7 @@ final class ExportTask extends ProgressTask {
 
     @Override
     public final void load() {
-        RecordDatabase odb = new RecordDatabase(this.activity, DbMode.EXPORT);
+        StorageManager2 odb = new StorageManager2(this.activity, DbMode.EXPORT);
         if (odb.open()) {
             String ftype = "txt";
             String count = "";
@@ -80,7 +81,7 @@ final class ExportTask extends ProgressTask {
                     return;
                 }
             }
-            List<CallRecord> callRecords = odb.getRecordDao().query(null, false);
+            List<CallRecord> callRecords = odb.getStorage().getRecordsByPhone(null, false);
             OutputStreamWriter outWriter = null;
             try {
                 outWriter = new OutputStreamWriter(out);

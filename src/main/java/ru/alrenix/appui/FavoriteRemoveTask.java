@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.text.TextUtils;
 
 import java.util.HashMap;
@@ -40,7 +41,7 @@ final class FavoriteRemoveTask implements Loadable {
 		List<CallRecord> checked = owner.owner.mAdapter.getSelectedIdsRecords();
 		StorageManager2 db = new StorageManager2(owner.owner, AppConstants.DB_NAME);
 		if (db.open()) {
-			Map<String, String> valuesDb = new HashMap<>();
+			HashMap<String, String> valuesDb = new HashMap<>();
 			// "0" clears the flag; the same map is reused for every record.
 			valuesDb.put("is_fav", "0");
 

@@ -9,8 +9,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
+import ru.alrenix.R;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.RecordDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.task.ProgressTask;
 import ru.alrenix.util.DbMode;
 
@@ -29,7 +30,7 @@ final class ImportTask extends ProgressTask {
 
     @Override
     public final void load() {
-        RecordDatabase odb = new RecordDatabase(this.activity, DbMode.IMPORT);
+        StorageManager2 odb = new StorageManager2(this.activity, DbMode.IMPORT);
         if (odb.open()) {
             FileInputStream in = null;
             ParcelFileDescriptor pfd = null;
@@ -63,12 +64,11 @@ final class ImportTask extends ProgressTask {
                     if (receiveString == null) {
                         break;
                     }
-                    // A line that is not valid JSON stops the import in the catch below; records
-                    // inserted before it stay.
+                    // A line that is not valid JSON gives null and is skipped.
                     CallRecord recordData = CallRecord.fromJson(receiveString);
                     // Only successful inserts are counted, so rejected or duplicate records add
                     // nothing to the total.
-                    if (odb.getRecordDao().insert(recordData)) {
+                    if (recordData != null && odb.getStorage().saveRecord(recordData)) {
                         i++;
                         this.listener.onProgress(i);
                     }

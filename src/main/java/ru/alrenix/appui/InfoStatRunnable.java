@@ -1,5 +1,7 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.appui.w_about_record.RecordInfoStat;
+
 /**
  * Calculate records.
  *

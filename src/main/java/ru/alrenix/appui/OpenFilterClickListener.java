@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.appui.w_about_record.RecordInfoStat;
 import android.content.Intent;
 import android.view.View;
 

@@ -10,6 +10,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.AudioFormats;
 import ru.alrenix.prefs.Preferences;
 

@@ -11,11 +11,11 @@ import ru.alrenix.prefs.Preferences;
  * indices, so the dialog order can differ from the code values.
  */
 final class OutputFormatListener implements MaterialDialog.ListCallbackSingleChoice {
-    final RecordOptionsHolder owner;
+    final OutputFormatClickListener owner;
     final int[] indices;
     final int selectedIndex;
 
-    OutputFormatListener(RecordOptionsHolder holder, int[] values, int position) {
+    OutputFormatListener(OutputFormatClickListener holder, int[] values, int position) {
         owner = holder;
         indices = values;
         selectedIndex = position;

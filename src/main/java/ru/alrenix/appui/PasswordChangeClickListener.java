@@ -3,6 +3,7 @@ package ru.alrenix.appui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.crypto.CipherUtil;
 import ru.alrenix.prefs.Preferences;
 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.crypto.CipherUtil;
 import ru.alrenix.prefs.Preferences;
 

@@ -24,7 +24,7 @@ final class PauseRecordClickListener implements Preference.OnPreferenceClickList
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        MaterialDialog.Builder normalOrCustomSeekbarBuilder = new MaterialDialog.Builder(this.settings.getActivity());
+        SeekBarDialog.Builder normalOrCustomSeekbarBuilder = new SeekBarDialog.Builder(this.settings.getActivity());
         normalOrCustomSeekbarBuilder.title(2131624341);
         normalOrCustomSeekbarBuilder.content(2131624276);
         normalOrCustomSeekbarBuilder.seekbar(0, 30, Preferences.getInstance(this.settings.getActivity()).getInt("PAUSE_START_RECORD", 0));

@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.support.v4.app.FragmentManager;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
@@ -22,7 +23,6 @@ final class PeriodFilterListener implements CalendarDatePickerDialogFragment.OnD
 		this.owner = owner;
 	}
 
-	@Override
 	public void onCancel() {
 		// Cancelling recalculates the period and redraws the filters without storing a new range.
 		owner.CalcDatePeriod();
@@ -72,7 +72,7 @@ final class PeriodFilterListener implements CalendarDatePickerDialogFragment.OnD
 			);
 			// Not cancelable, so the user has to pick the end day.
 			calendarDatePickerDialogFragment.setCancelable(false);
-			calendarDatePickerDialogFragment.setThemeCustom(w_base.getTypeColorTheme()==w_base.TypeColorTheme.Black ? R.style.BetterPickersDialogFragment : R.style.BetterPickersDialogFragmentlight);
+			calendarDatePickerDialogFragment.setThemeCustom(w_base.getTypeColorTheme()==w_base.TypeColorTheme.Black ? R.style.BetterPickersDialogFragment : R.style.BetterPickersDialogFragment_Light);
 			calendarDatePickerDialogFragment.show(fm, "fragment_date_picker_name_period");
 		}
 	}

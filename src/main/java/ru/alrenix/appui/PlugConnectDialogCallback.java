@@ -27,12 +27,12 @@ final class PlugConnectDialogCallback implements MaterialDialog.SingleButtonCall
         connection.setListener(new PlugConnectionListener(this, connection));
         // Binding is tried only if start succeeded; the connection is stored by plugin name only
         // when both succeed.
-        if(connection.startPlugin(plugInfo.getServiceAction()) && connection.bindPlugin()) {
+        if(connection.startPlugin(plugInfo.getResult()) && connection.bindPlugin()) {
             parent.settings.hashConnections.put(plugInfo.getPluginName(), connection);
         } else {
             // The built message is discarded; only the dialog below reaches the user.
             new StringBuilder("Not found plug [").append(plugInfo.getPluginName())
-                .append("]: ").append(plugInfo.getServiceAction());
+                .append("]: ").append(plugInfo.getResult());
             parent.settings.showErrorMessageNotConnect(plugInfo);
         }
     }

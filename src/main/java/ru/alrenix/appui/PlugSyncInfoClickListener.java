@@ -5,6 +5,7 @@ import android.support.v7.preference.Preference;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.plugin.PlugItem;
+import ru.alrenix.R;
 
 /**
  * Show info about plugins.

@@ -2,6 +2,7 @@ package ru.alrenix.appui;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import ru.alrenix.R;
 
 /**
  * Shows a list of storage services and opens the store page for the package that matches the

@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.List;
 
 import ru.alrenix.plugin.PlugItem;
+import ru.alrenix.R;
 
 /**
  * Select plugin.

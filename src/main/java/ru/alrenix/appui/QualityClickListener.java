@@ -5,6 +5,7 @@ import android.support.v7.preference.PreferenceScreen;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**

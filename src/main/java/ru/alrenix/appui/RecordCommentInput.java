@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.HashMap;
@@ -28,7 +29,7 @@ final class RecordCommentInput implements MaterialDialog.InputCallback {
 	public void onInput(MaterialDialog dialog, CharSequence input) {
 		StorageManager2 db = new StorageManager2(owner, AppConstants.DB_NAME);
 		if(db.open()) {
-			Map<String, String> valuesDb = new HashMap<>();
+			HashMap<String, String> valuesDb = new HashMap<>();
 			// The input is stored as a string, and an empty input is saved as an empty comment.
 			valuesDb.put("record_comment", String.valueOf(input));
 			// The in-memory record and list row change only after the database update succeeded.

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
+
 /**
  * Select record length.
  *

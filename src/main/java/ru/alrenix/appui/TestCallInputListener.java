@@ -2,6 +2,7 @@ package ru.alrenix.appui;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.device.DeviceUtils;
 import ru.alrenix.prefs.Preferences;
 

@@ -22,10 +22,8 @@ final class ViewFileClickListener implements View.OnClickListener {
     @Override public void onClick(View p1) {
         String path = file.getFilePath();
         Intent viewer = new Intent(Intent.ACTION_VIEW);
-        viewer.setData(Uri.parse(path));
-        // setType clears the data set just above, so the intent carries only the wildcard type and
-        // no Uri.
-        viewer.setType("*/*");
+        // Data and type are set together, since setType alone would clear the Uri.
+        viewer.setDataAndType(Uri.parse(path), "*/*");
         Intent chooser = Intent.createChooser(viewer, "View file");
         try {
             // Any failure to start the chooser becomes a toast instead of a crash.

@@ -13,6 +13,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.alrenix.R;
 import ru.alrenix.call.CallRecordsDeleter;
 import ru.alrenix.prefs.Preferences;
 import ru.alrenix.device.FileUtils;
@@ -109,10 +110,10 @@ public class f_record_settings extends PreferenceFragmentCompat
 		this, Selectors));
 		//Экспорт
 		Selectors = (PreferenceScreen) findPreference("EXPORT_MTD_PREF");
-		Selectors.setOnPreferenceClickListener(new ExportClickListener2(this));
+		Selectors.setOnPreferenceClickListener(new ExportPreferenceClickListener(this));
 		//Импорт
 		Selectors = (PreferenceScreen) findPreference("IMPORT_MTD_PREF");
-		Selectors.setOnPreferenceClickListener(new ImportClickListener2(this));
+		Selectors.setOnPreferenceClickListener(new ImportPreferenceClickListener(this));
 	}
 
 	/**
@@ -294,7 +295,7 @@ public class f_record_settings extends PreferenceFragmentCompat
 	                                     DurationFormatter formatUserProgressDurationFormatter,
 	                                     int res_edit_msg)
 	{
-		MaterialDialog.Builder b = new MaterialDialog.Builder(getActivity());
+		SeekBarDialog.Builder b = new SeekBarDialog.Builder(getActivity());
 		if (isInit)
 		{
 		    b.title(R.string.title_auto_delete_settings);
@@ -388,7 +389,6 @@ public class f_record_settings extends PreferenceFragmentCompat
         dlt.deleteBetween(limits[0] / 1000, limits[1] / 1000);
 	}
 
-	@Override
 	public void onCancel()
 	{
 	}

@@ -40,7 +40,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
      * before it reloads plugins.
      */
     Map hashConnections = new ConcurrentHashMap();
-    private Preference.OnPreferenceClickListener plugClick = new PlugClickListener(this);
+    private Preference.OnPreferenceClickListener plugClick = new PlugSyncInfoClickListener(this);
     PluginManager managerSyncPlugins = null;
 
     /**
@@ -269,7 +269,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
             // selected" text.
             String keyPlg = Preferences.getInstance(getActivity()).getStringOrDefault("PRIMARY_PLUG_FOR_SYNC", "");
 
-            if (managerSyncPlugins == null) {
+            if (managerSyncPlugins != null) {
                 PlugItem reg = managerSyncPlugins.findPlugin(keyPlg);
                 pluginLabel = (reg != null) ? reg.getLabel() : "unknown";
             } else {

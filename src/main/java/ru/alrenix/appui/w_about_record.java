@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -159,28 +160,29 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         txFormat.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
 
         String sets = _itemCallRecord.getSets();
-        // The settings string is a comma list whose positions follow the order of tvs; position 6
-        // holds an extra value used only for formats 1 and 2.
+        // The settings string is a comma list in the order RecCall writes it (channels, source,
+        // bit rate, sample rate, codec, output format), which tvs follows; position 6 holds an
+        // extra value used only for formats 1 and 2.
         String[] splitSet = sets.split(",");
         // These views, _arrays and _vals are parallel by index; reordering one without the others
         // shows the wrong labels.
-        TextView[] tvs = new TextView[] { bitrate, channels, rate, gain, format, encoder };
+        TextView[] tvs = new TextView[] { channels, gain, bitrate, rate, encoder, format };
         // Display labels, matched by index to the numeric codes in _vals.
         String[][] _arrays = new String[][] {
-                getResources().getStringArray(R.array.value_bitrates),
                 getResources().getStringArray(R.array.value_chanels),
-                getResources().getStringArray(R.array.value_rates),
                 getResources().getStringArray(R.array.value_gain),
+                getResources().getStringArray(R.array.value_bitrates),
+                getResources().getStringArray(R.array.value_rates),
                 DeviceUtils.buildEncoderList(getString(R.string.ar_dev_encoder)).split(","),
                 DeviceUtils.buildFormatList(getString(R.string.ar_dev_encoder)).split(",")
         };
         // Numeric codes as stored in the settings string; the position of the matching code
         // selects the label from _arrays.
         String[][] _vals = new String[][] {
-                getResources().getStringArray(R.array.bitrates),
                 getResources().getStringArray(R.array.chanels),
-                getResources().getStringArray(R.array.rates),
                 getResources().getStringArray(R.array.gain),
+                getResources().getStringArray(R.array.bitrates),
+                getResources().getStringArray(R.array.rates),
                 DeviceUtils.getRecordFormats().split(","),
                 DeviceUtils.getEncoderList().split(",")
         };
@@ -212,8 +214,8 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                 // unknown value: show the first entry
                 if (ic >= _vals[i].length)
                     ic = 0;
-                // For formats 1 and 2 the format and encoder fields (i 4 and 5) show "---"; format
-                // 2 also shows "---" for the rate (i 2).
+                // For formats 1 and 2 the encoder and format fields (i 4 and 5) show "---"; format
+                // 2 also shows "---" for the bit rate (i 2).
                 if ((_itemCallRecord.getFormat() == 1 || _itemCallRecord.getFormat() == 2) && (i >= 4 || (i == 2 && _itemCallRecord.getFormat() == 2))) {
                     tvs[i].setText("---");
                 } else {
@@ -341,7 +343,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                     // The database is updated only if it opens; the in-memory flag is cleared
                     // either way.
                     fields.put("is_new", String.valueOf("0"));
-                    m.getStorage().updateRecordFields(_itemCallRecord.getIdCall(), fields);
+                    m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields);
                 }
                 m.close();
             }
@@ -381,11 +383,11 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
      * it runs on a background thread.
      */
     final RecordInfoStat infoStat(String filterPhone) {
-        RecordInfoStat stat = new RecordInfoStat();
+        RecordInfoStat stat = new RecordInfoStat(this);
         stat.phoneFilter = filterPhone;
         StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS);
         if (m.open()) {
-            List<CallRecord> recs = m.getStorage().getCallsByPhone(filterPhone, false);
+            List<CallRecord> recs = m.getStorage().getRecordsByPhone(filterPhone, false);
             if (recs != null) {
                 // Buckets: 0 incoming, 1 all other types, 2 incoming favourites, 3 other
                 // favourites; a favourite is counted both in its base bucket and its favourite
@@ -398,38 +400,38 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                     if (rec.getCallType() == CallType.InCall) {
                         count[0]++;
                         duration[0] += rec.getDuration();
-                        // getSize can return -1 for a missing file, which is added as is.
-                        sizes[0] += new CallCost(this, rec).getSize();
+                        // getSize returns -1 for a missing file, which adds nothing.
+                        sizes[0] += Math.max(0, new CallCost(this, rec).getSize());
                         if (rec.isFavourite()) {
                             count[2]++;
                             duration[2] += rec.getDuration();
-                            sizes[2] += new CallCost(this, rec).getSize();
+                            sizes[2] += Math.max(0, new CallCost(this, rec).getSize());
                         }
                     } else {
                         count[1]++;
                         duration[1] += rec.getDuration();
-                        sizes[1] += new CallCost(this, rec).getSize();
+                        sizes[1] += Math.max(0, new CallCost(this, rec).getSize());
                         if (rec.isFavourite()) {
                             count[3]++;
                             duration[3] += rec.getDuration();
-                            sizes[3] += new CallCost(this, rec).getSize();
+                            sizes[3] += Math.max(0, new CallCost(this, rec).getSize());
                         }
                     }
                 }
 
-                stat.totalCount = count[1];
+                stat.totalCount = count[0] + count[1];
                 stat.missedCount = count[2] + count[3];
                 stat.incomingCount = count[0];
-                stat.outgoingCount = count[0] + count[1];
+                stat.outgoingCount = count[1];
 
-                stat.totalSize = FileUtils.formatSize(sizes[1]);
+                stat.totalSize = FileUtils.formatSize(sizes[0] + sizes[1]);
                 stat.incomingSize = FileUtils.formatSize(sizes[0]);
-                stat.outgoingSize = FileUtils.formatSize(sizes[0] + sizes[1]);
+                stat.outgoingSize = FileUtils.formatSize(sizes[1]);
                 stat.missedSize = FileUtils.formatSize(sizes[2] + sizes[3]);
 
-                stat.totalDuration = TimeFormatter.formatDuration(duration[1]);
+                stat.totalDuration = TimeFormatter.formatDuration(duration[0] + duration[1]);
                 stat.incomingDuration = TimeFormatter.formatDuration(duration[0]);
-                stat.outgoingDuration = TimeFormatter.formatDuration(duration[0] + duration[1]);
+                stat.outgoingDuration = TimeFormatter.formatDuration(duration[1]);
                 stat.missedDuration = TimeFormatter.formatDuration(duration[2] + duration[3]);
             }
         }
@@ -463,7 +465,6 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
             tv_total.setText(stat.totalSize + " / " + stat.totalDuration + " / " + stat.totalCount);
             tv_incoming.setText(stat.incomingSize + " / " + stat.incomingDuration + " / " + stat.incomingCount);
             tv_outgoing.setText(stat.outgoingSize + " / " + stat.outgoingDuration + " / " + stat.outgoingCount);
-            tv_incoming.setText(stat.incomingSize + " / " + stat.incomingDuration + " / " + stat.incomingCount);
             tv_missed.setText(stat.missedSize + " / " + stat.missedDuration + " / " + stat.missedCount);
 
             b.setOnClickListener(new OpenFilterClickListener(this, stat));
@@ -622,7 +623,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
         StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS);
         if (m.open()) {
-            _itemCallRecord = m.getStorage().getRecord(stringExtra);
+            _itemCallRecord = m.getStorage().getRecordByIdCall(stringExtra);
         }
         m.close();
     }
@@ -663,7 +664,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         if (m.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "0");
-                            if (m.getStorage().updateRecordFields(_itemCallRecord.getIdCall(), fields)) {
+                            if (m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields)) {
                                 _itemCallRecord.setFavourite(false);
                                 changeMenuItems();
                                 showTextMessage(getString(R.string.record_from_fav_now));
@@ -684,7 +685,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         if (m.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "1");
-                            if (m.getStorage().updateRecordFields(_itemCallRecord.getIdCall(), fields)) {
+                            if (m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields)) {
                                 _itemCallRecord.setFavourite(true);
                                 changeMenuItems();
                                 showTextMessage(getString(R.string.record_add_to_fav));
@@ -806,5 +807,44 @@ protected void onCreate(Bundle savedInstanceState) {
                 startThreadMonitorRecord();
             }
         }
+    }
+
+    /**
+     * Statistics model.
+     *
+     */
+    static final class RecordInfoStat {
+        // Filter by phone
+        String phoneFilter;
+        String totalSize, totalDuration;
+        int totalCount;
+        String incomingSize, incomingDuration;
+        int incomingCount;
+        String outgoingSize, outgoingDuration;
+        int outgoingCount;
+        String missedSize, missedDuration;
+        int missedCount;
+        final w_about_record owner;
+
+        /**
+         * Every total starts at zero: "0 b" size, "00:00" duration and a zero count. phoneFilter stays
+         * null.
+         */
+        private RecordInfoStat(w_about_record owner) {
+            this.owner = owner;
+            this.totalSize = "0 b";
+            this.totalDuration = "00:00";
+            this.totalCount = 0;
+            this.incomingSize = "0 b";
+            this.incomingDuration = "00:00";
+            this.incomingCount = 0;
+            this.outgoingSize = "0 b";
+            this.outgoingDuration = "00:00";
+            this.outgoingCount = 0;
+            this.missedSize = "0 b";
+            this.missedDuration = "00:00";
+            this.missedCount = 0;
+        }
+
     }
 }

@@ -1,5 +1,6 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -116,7 +117,7 @@ public class w_filters extends w_base
 			// Any entry whose phone repeats an earlier one is dropped, so each number appears in
 			// the dialog once, in the order it was first seen. For example, records with numbers
 			// A, B, A give the items A, B.
-			List<CallRecord> list = records.getRecordsTable().getRecordList(null, true);
+			List<CallRecord> list = records.getStorage().getRecordsByPhone(null, true);
 
 			if((list != null) && (list.size() != 0)) {
 
@@ -174,12 +175,11 @@ public class w_filters extends w_base
 					ContactGroup cg = ContactSource.getInstance().getContactGroup(this, contactUri);
 
 					// When the picked contact has more than one number, the user chooses one from
-					// a second dialog. Otherwise the value returned by getContactName is passed to
-					// AddPhone as the phone.
+					// a second dialog. Otherwise its only number is passed to AddPhone.
 					if(cg.getContacts().size() > 1)
 						SubMenuContactPhones(cg);
-					else
-						AddPhone(ContactSource.getInstance().getContactName(this, contactUri));
+					else if(cg.getContacts().size() == 1)
+						AddPhone((String)cg.getContacts().elementAt(0));
 				}
 				break;
 			}

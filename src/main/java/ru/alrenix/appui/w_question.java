@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.Theme;
 
+import ru.alrenix.R;
 import ru.alrenix.app.AppNotifier;
 import ru.alrenix.call.CallRecordsDeleter;
 import ru.alrenix.call.CallType;
@@ -36,7 +37,7 @@ public class w_question extends Activity
 	{
 		new MaterialDialog.Builder(this).title(R.string.str_error).cancelable(false).autoDismiss(true)
 				.theme((w_base.getTypeColorTheme() == w_base.TypeColorTheme.White) ? Theme.LIGHT : Theme.DARK)
-				.content(R.string.str_unknow_file_in_system).onNegative(new FailQuestionCloseListener(this))
+				.content(R.string.str_unknow_file_in_system).onNegative(new DismissFinishListener(this))
 				.negativeText("OK").show();
 	}
 
@@ -53,7 +54,7 @@ public class w_question extends Activity
 		StorageManager2 sw = new StorageManager2(this, AppConstants.RECORDS_DB_NAME);
 		
 		if(sw.open()) {
-			callRecordFinded = sw.getRecordsTable().findRecord(IdCall);
+			callRecordFinded = sw.getStorage().getRecordByIdCall(IdCall);
 		}
 		sw.close();
 		
@@ -63,7 +64,7 @@ public class w_question extends Activity
 										getString((callRecordFinded.getCallType() == CallType.InCall) ?
 													R.string.str_incoming_call : R.string.str_outgoing_call);
 			    
-			textForDialog = textForDialog + " " + TimeFormatter.formatDateTime(callRecordFinded.getStartTime());
+			textForDialog = textForDialog + " " + TimeFormatter.formatDateTime(callRecordFinded.getTime());
 			textForDialog = textForDialog + " " + getString(R.string.str_with_phone_key);
 			
 			Contact contact = ContactSource.getInstance().getContact(this, callRecordFinded.getPhone());

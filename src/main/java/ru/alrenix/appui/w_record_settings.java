@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.folderselector.FolderChooserDialog;
 
 import java.io.File;
 
+import ru.alrenix.R;
 import ru.alrenix.loading.ConfirmDialog;
 
 public class w_record_settings extends w_base
@@ -41,7 +42,7 @@ public class w_record_settings extends w_base
 		// The settings fragment is added only on the first creation; after recreation the fragment
 		// manager restores the existing one.
 		if(getSupportFragmentManager().findFragmentById(R.id.container) == null) {
-			getSupportFragmentManager().beginTransaction().b(R.id.container, new f_record_settings()).c();
+			getSupportFragmentManager().beginTransaction().add(R.id.container, new f_record_settings()).commit();
 		}
 	}
 
@@ -69,25 +70,33 @@ public class w_record_settings extends w_base
 	}
 
 	@Override
+	public void onFolderSelection(FolderChooserDialog dialog, File folder)
+	{
+		onFolderSelection(folder);
+	}
+
+	@Override
+	public void onFileSelection(FileChooserDialog dialog, File file)
+	{
+		onFileSelection(file);
+	}
+
 	public void onFolderSelection(File targetDirectory)
 	{
 		new ConfirmDialog(w_record_settings.this, getString(R.string.str_export_settings),
 				getString(R.string.str_alert_back_task)).execute(new ExportTask(w_record_settings.this, targetDirectory.getPath()));
 	}
 
-	@Override
 	public void onResetFolder()
 	{
 
 	}
 
-	@Override
 	public void onNeitralClick()
 	{
 
 	}
 
-	@Override
 	public void onFileSelection(File backFile)
 	{
 		new ConfirmDialog(this, getString(R.string.str_import_settings),

@@ -15,6 +15,7 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
+import ru.alrenix.prefs.Preferences;
 
 /**
  * One deletion run at a time: records, cancelled and progressDialog are shared by the worker
@@ -92,6 +93,14 @@ public final class CallRecordsDeleter {
             stats.totalSize += new CallCost(this.context, record).getSize();
         }
         return stats;
+    }
+
+    /**
+     * The favourites mode of the clean-ups: 2 keeps favourites when DONNT_DELETE_FAVORITE_ALLWAYS
+     * is set, 0 takes all records.
+     */
+    static byte currentOrderName(CallRecordsDeleter deleter) {
+        return Preferences.getInstance(deleter.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false) ? (byte) 2 : (byte) 0;
     }
 
     final void dismissDialog() {

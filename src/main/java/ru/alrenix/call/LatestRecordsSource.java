@@ -7,7 +7,7 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
- * Loads up to limit of the latest records in the deleter's current order.
+ * Loads the records shorter than limit minutes, in the deleter's current favourites mode.
  */
 final class LatestRecordsSource implements RecordListSource {
     final CallRecordsDeleter owner;
@@ -26,8 +26,8 @@ final class LatestRecordsSource implements RecordListSource {
         open = storageManager.open();
         if (open) {
             int limit = this.limit;
-            String sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
-            records = storageManager.getStorage().loadLatest(limit, sortOrder);
+            byte sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
+            records = storageManager.getStorage().getRecordsShorterThan(limit, sortOrder);
         }
 
         storageManager.close();

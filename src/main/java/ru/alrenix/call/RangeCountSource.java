@@ -18,7 +18,7 @@ final class RangeCountSource implements DeletedCountSource {
     }
 
     /**
-     * Counts the calls database between the oldest and newest loaded records. The list must be
+     * Deletes the rows between the oldest and newest loaded records. The list must be
      * non-empty and ordered newest first.
      */
     @Override
@@ -31,8 +31,8 @@ final class RangeCountSource implements DeletedCountSource {
             // The last item supplies the lower time bound and the first item the upper one.
             long lower = ((CallRecord) owner.records.get(owner.records.size() - 1)).getTime();
             long higher = ((CallRecord) owner.records.get(0)).getTime();
-            String sort = CallRecordsDeleter.currentOrderName(owner);
-            countMoved = storageManager.getStorage().countBetween(lower, higher, sort);
+            byte sort = CallRecordsDeleter.currentOrderName(owner);
+            countMoved = storageManager.getStorage().deleteByTimeRange(lower, higher, sort);
         }
         storageManager.close();
         return countMoved;

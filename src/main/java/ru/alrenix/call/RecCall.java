@@ -190,7 +190,7 @@ public class RecCall extends Service {
                         // actually begins.
                         this.callTime = this.callTime + pauseBeforeRecord;
                         pauseTimer = new TimeoutTimer();
-                        pauseTimer.scheduleTimeout(pauseBeforeRecord, new RecordingStopTask(this));
+                        pauseTimer.schedule(pauseBeforeRecord, new RecordingStopTask(this));
                     }
                     // Returning here keeps the service running; only rejected or empty intents
                     // reach stopSelf.
@@ -226,11 +226,11 @@ public class RecCall extends Service {
      */
     private boolean isInRuleList(String[] phones) {
         PhoneDatabase db = PhoneDatabase.create(this);
-        boolean isBlocked = db.getPhoneTable().containsAny(PhoneType.BLOCKED, phones);
+        boolean isBlocked = db.getPhoneTable().hasPhones(PhoneType.BLOCKED, phones);
         db.close();
         if (!isBlocked) {
             PhoneDatabase db2 = PhoneDatabase.create(this);
-            boolean isAllowed = db2.getPhoneTable().containsAny(PhoneType.ALLOWED, phones);
+            boolean isAllowed = db2.getPhoneTable().hasPhones(PhoneType.ALLOWED, phones);
             db2.close();
             return isAllowed;
         }
@@ -251,7 +251,7 @@ public class RecCall extends Service {
         registerAndStart();
         timer = new Timer();
         // The first tick comes after 60000 ms and then every 60000 ms after that.
-        timer.schedule(new CallTimerTask(this, (byte) 0), 60000, 60000);
+        timer.schedule(new CallTimerTask(this), 60000, 60000);
     }
 
     /**
@@ -388,7 +388,7 @@ public class RecCall extends Service {
             recordId = new String(RandomNames.randomName());
             // Draws random names until one is not already in the database, so record ids stay
             // unique.
-            while (storageManager.getStorage().recordExists(recordId)) {
+            while (storageManager.getStorage().existsByIdCall(recordId)) {
                 recordId = new String(RandomNames.randomName());
             }
 
@@ -497,17 +497,17 @@ public class RecCall extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (rfile.getDocumentFile() != null) {
                     storageType = StorageType.Internal;
-                    register = storageManager.getStorage().registerRecordByUri(this.callTime, this.callType,
+                    register = storageManager.getStorage().insertRecordWithFullPath(this.callTime, this.callType,
                             this.phone, this.recordId, storageType, rfile.getDocumentFile().getUri().toString(), this.segmentIndex, str, formatIndex);
                 } else {
                     storageType = (FileUtils.isExternalStorageMounted() ? StorageType.External : StorageType.Internal);
-                    register = storageManager.getStorage().registerRecordByPath(this.callTime, this.callType,
+                    register = storageManager.getStorage().insertRecord(this.callTime, this.callType,
                             this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, str, formatIndex);
                 }
             } else {
                 // На версии ниже API 21, просто записываем в путь по дефолту.
                 storageType = (FileUtils.isExternalStorageMounted() ? StorageType.External : StorageType.Internal);
-                register = storageManager.getStorage().registerRecordByPath(this.callTime, this.callType,
+                register = storageManager.getStorage().insertRecord(this.callTime, this.callType,
                         this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, str, formatIndex);
             }
 
@@ -543,6 +543,14 @@ public class RecCall extends Service {
         return description;
     }
 
+    /**
+     * A recorder reported an error: the segment counts as failed, so no end notice, question or
+     * sync follows it.
+     */
+    final void handleRecordingFailure() {
+        this.failed = true;
+    }
+
     private void releaseRecorder() {
         if (recorder != null) {
             // The listener is detached before stopping, so errors raised during teardown do not
@@ -574,17 +582,20 @@ public class RecCall extends Service {
             if (recordId != null && !recordId.equals("")) {
                 long sizeRecord = FileUtils.getRecordSize(this.recordFile);
                 // A size of -1 means the file was not found; below 7 bytes the record is treated
-                // as empty. In both cases the database row is removed.
+                // as empty. In both cases the database row is removed and the segment counts as
+                // failed, so no end notice, question or sync follows for a deleted record.
                 if (sizeRecord == -1) {
                     AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_not_exits));
 
                     deleteRecord();
                     skipAfterRecording = true;
+                    this.failed = true;
                 } else if (sizeRecord < 7) {
                     AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_len_is_zero));
 
                     deleteRecord();
                     skipAfterRecording = true;
+                    this.failed = true;
                 }
 
                 if (!skipAfterRecording) {
@@ -666,6 +677,9 @@ public class RecCall extends Service {
                         }
                     }
                 }
+                if (!this.failed) {
+                    autoDeleteRecords();
+                }
             }
             // Cleared even after a failed segment; exceptions are swallowed so onDestroy can still
             // cancel the timer.
@@ -675,11 +689,38 @@ public class RecCall extends Service {
         }
     }
 
+    /**
+     * Runs the stored auto-delete rule without progress; the type is the rule index plus 1, as
+     * f_record_settings stores it, and 0 or a parameter of 0 means not active.
+     */
+    private void autoDeleteRecords() {
+        int type = Preferences.getInstance(this).getIntOrDefault("AUTO_DELETE_RECORDS", 0);
+        int parameter = Preferences.getInstance(this).getIntOrDefault("AUTO_DELETE_RECORDS_PARAMETER", 0);
+        if (parameter == 0) {
+            return;
+        }
+        CallRecordsDeleter deleter = new CallRecordsDeleter(getApplicationContext());
+        switch (type) {
+            case 1:
+                deleter.deleteOlderThanDays(false, parameter);
+                break;
+            case 2:
+                deleter.deleteExcessCountFavorite(false, parameter);
+                break;
+            case 3:
+                deleter.deleteExcessCount(false, parameter);
+                break;
+            case 4:
+                deleter.deleteByCount(false, parameter);
+                break;
+        }
+    }
+
     private void deleteRecord() {
         StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
         boolean open = storageManager.open();
         if (open) {
-            storageManager.getStorage().deleteRecord(recordId);
+            storageManager.getStorage().deleteByIdCall(recordId);
         }
         storageManager.close();
     }

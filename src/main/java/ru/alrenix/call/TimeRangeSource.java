@@ -27,8 +27,8 @@ final class TimeRangeSource implements RecordListSource {
         StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
         boolean open = storageManager.open();
         if (open) {
-            String sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
-            records = storageManager.getStorage().loadBetween(this.startTime, this.endTime, true, sortOrder);
+            byte sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
+            records = storageManager.getStorage().getRecordsInRange(this.startTime, this.endTime, true, sortOrder);
         }
         storageManager.close();
         // Null when the database could not be opened, so callers must check before using the list.

@@ -4,8 +4,8 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
- * Reports the count of every record in the records database; the result is 0 if it cannot be
- * opened.
+ * Deletes the rows of every non-favourite record and reports their count; the result is 0 if the
+ * database cannot be opened.
  */
 final class TotalCountSource implements DeletedCountSource {
 
@@ -27,10 +27,10 @@ final class TotalCountSource implements DeletedCountSource {
     public final int getDeletedCount() {
         boolean open;
         int countMoved = 0;
-        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.RECORDS_DB);
+        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.OPEN_WRITE);
         open = storageManager.open();
         if (open) {
-            countMoved = storageManager.getStorage().getCount();
+            countMoved = storageManager.getStorage().deleteNotFavorites();
         }
         storageManager.close();
         return countMoved;

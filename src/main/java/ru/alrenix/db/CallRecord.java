@@ -209,6 +209,33 @@ public final class CallRecord {
         return time;
     }
 
+    // The dao's names for the same fields (columns of mb_call_metadata): id_call_record = idCall,
+    // time_add = time, path_save = df, record_full_path = pfo, p_audio = numRecords (segment),
+    // is_new = invisible, is_fav = favourite, position = version, record_settings = sets,
+    // sync_date = syncTime, type_format = format.
+    public final String getIdCallRecord() { return idCall; }
+    public final void setIdCallRecord(String idCallRecord) { this.idCall = idCallRecord; }
+    public final long getTimeAdd() { return time; }
+    public final void setTimeAdd(long timeAdd) { this.time = timeAdd; }
+    public final String getPathSave() { return df; }
+    public final void setPathSave(String pathSave) { this.df = pathSave; }
+    public final String getFullPath() { return pfo; }
+    public final void setFullPath(String fullPath) { this.pfo = fullPath; }
+    public final int getPAudio() { return numRecords; }
+    public final void setPAudio(int pAudio) { this.numRecords = pAudio; }
+    public final boolean isNew() { return invisible; }
+    public final void setNew(boolean isNew) { this.invisible = isNew; }
+    public final boolean isFavorite() { return favourite; }
+    public final void setFavorite(boolean favorite) { this.favourite = favorite; }
+    public final int getPosition() { return version; }
+    public final void setPosition(int position) { this.version = position; }
+    public final String getRecordSettings() { return sets; }
+    public final void setRecordSettings(String recordSettings) { this.sets = recordSettings; }
+    public final long getSyncDate() { return syncTime; }
+    public final void setSyncDate(long syncDate) { this.syncTime = syncDate; }
+    public final int getTypeFormat() { return format; }
+    public final void setTypeFormat(int typeFormat) { this.format = typeFormat; }
+
     /**
      * "marked" and "version" are not written, so fromJson returns them at their defaults of false
      * and 1.

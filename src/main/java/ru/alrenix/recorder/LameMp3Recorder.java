@@ -6,13 +6,10 @@ import ru.alrenix.CodecLame;
 import ru.alrenix.prefs.Preferences;
 
 /**
- * Encodes PCM to MP3 through the native lame library loaded when the class initializes.
+ * Encodes PCM to MP3 through CodecLame (the LAME binding; here its stand-in on jump3r, which
+ * needs no native library).
  */
 public final class LameMp3Recorder extends PcmEncodingRecorder {
-	
-	static {
-		System.loadLibrary("mp3lame");
-	}
 	
 	public LameMp3Recorder(Context context) {
 		super(context);

@@ -2,7 +2,7 @@ package ru.alrenix.appui.common;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.aq;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import ru.alrenix.appui.f_wb;
 /**
  * Two fixed tabs, both built with f_wb: true for the first and false for the second.
  */
-public class ViewPagerAdapterWB extends aq {
+public class ViewPagerAdapterWB extends FragmentPagerAdapter {
     /**
      * Переменные
      * --SparseArray registeredFragments - в этой переменной храним ссылки на

@@ -79,6 +79,28 @@ final class DataPluginProxy implements IDataPlugin
 	}
 
 	@Override
+	public void setPath(String path) throws RemoteException
+	{
+		Parcel data = Parcel.obtain();
+		Parcel reply = Parcel.obtain();
+
+		try
+		{
+			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
+
+			data.writeString(path);
+
+			this.remote.transact(7, data, reply, 0);
+			reply.readException();
+		}
+		finally
+		{
+			reply.recycle();
+			data.recycle();
+		}
+	}
+
+	@Override
 	public void store(String body, long date, String adref1, String adref2, 
 			String adref3, String adref4) throws RemoteException
 	{

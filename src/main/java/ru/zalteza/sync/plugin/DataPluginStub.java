@@ -49,7 +49,7 @@ public abstract class DataPluginStub extends Binder implements IDataPlugin {
 		boolean result = true;
 
 		// Codes must match DataPluginProxy: 1 version, 2 count, 3 description, 4 name, 5 store, 6
-		// setName.
+		// setName, 7 setPath.
 		switch (code) {
 
 			// Answers the framework's descriptor query without an interface check.
@@ -122,6 +122,18 @@ public abstract class DataPluginStub extends Binder implements IDataPlugin {
 			String name = data.readString();
 
 			this.setName(name);
+
+			reply.writeNoException();
+			break;
+		}
+		case 7: { // setPath
+			result = true;
+
+			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
+
+			String path = data.readString();
+
+			this.setPath(path);
 
 			reply.writeNoException();
 			break;

@@ -11,7 +11,7 @@ public interface IDataPlugin extends IInterface {
 	
 	/**
 	 * Method order here has no bearing on transaction codes; DataPluginStub and DataPluginProxy
-	 * fix them as 1 through 6.
+	 * fix them as 1 through 7.
 	 */
 	int getVersion() throws RemoteException;
 	
@@ -22,6 +22,8 @@ public interface IDataPlugin extends IInterface {
 	String getName() throws RemoteException;
 	
 	void setName(String name) throws RemoteException;
+	
+	void setPath(String path) throws RemoteException;
 	
 	/**
 	 * Сохранение данных

@@ -1,0 +1,15 @@
+package ru.alrenix.app;
+
+import ru.alrenix.sync.SyncItem;
+
+/**
+ * Receiver of the events AppStateManager passes on: app state, record and sync events.
+ */
+public interface EventListener {
+
+    void onEventApp(AppStateChange appChanges, String string);
+
+    void onEventRecord(String idcall, EventType eventType, String string);
+
+    void onEventSync(SyncItem syncItem, SyncState syncState, String string);
+}

@@ -1,0 +1,156 @@
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import ru.zalteza.sync.folder.FolderPlugHost;
+
+/**
+ * The start (README): does the phone's part under Robolectric and no more. It installs the
+ * stand-in sync plug-in app, lets two calls come in on the phone's microphone (as a phone that has
+ * been used), launches the manifest's launcher activity, prints the text the screen shows and
+ * writes target/screen.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+
+    private static final String[] CALLERS = {"+79161234567", "+74951112233"};
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FolderPlugHost.install(app);
+        microphone();
+        for (String phone : CALLERS) {
+            call(app, phone);
+        }
+
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launcher, 0);
+        Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
+        launcher.setClassName(app, info.activityInfo.name);
+        Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
+        // the screen loads its list on a worker thread
+        for (int i = 0; i < 40; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        View decor = activity.getWindow().getDecorView();
+        System.out.println("=== " + info.activityInfo.name);
+        print(decor);
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                System.out.println("=== dialog");
+                print(dialog.getWindow().getDecorView());
+            }
+        }
+
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/screen.png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("=== wrote " + png.getAbsolutePath());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                System.out.println(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
+    }
+
+    /** The phone's microphone: silence at the pace a microphone delivers it. */
+    private static void microphone() {
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                pause(size / 8);
+                return size;
+            }
+
+            @Override
+            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
+                pause(size / 16);
+                return size;
+            }
+        });
+    }
+
+    private static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    private static void phoneState(Application app, String state, String phone) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        intent.putExtra(TelephonyManager.EXTRA_STATE, state);
+        intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, phone);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** An incoming call of about a second; the phone runs the service the app asks for. */
+    private static void call(Application app, String phone) {
+        phoneState(app, TelephonyManager.EXTRA_STATE_RINGING, phone);
+        phoneState(app, TelephonyManager.EXTRA_STATE_OFFHOOK, phone);
+        Intent started = shadowOf(app).getNextStartedService();
+        if (started == null) {
+            return;
+        }
+        android.app.Service service;
+        try {
+            service = Robolectric.buildService(Class.forName(started.getComponent().getClassName())
+                    .asSubclass(android.app.Service.class), started).create().startCommand(0, 1).get();
+        } catch (ClassNotFoundException e) {
+            return;
+        }
+        pause(1200);
+        phoneState(app, TelephonyManager.EXTRA_STATE_IDLE, phone);
+        if (shadowOf(app).getNextStoppedService() != null) {
+            service.onDestroy();
+        }
+        pause(500);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
