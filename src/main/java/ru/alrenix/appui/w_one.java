@@ -110,6 +110,11 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // the colour theme chosen in the settings, before w_base sets the theme
+        int colorTheme = Preferences.getInstance(this).getIntOrDefault("COLOR_THEME_APP", 0);
+        if (colorTheme != 0) {
+            w_base.setColorTheme(colorTheme);
+        }
         super.onCreate(savedInstanceState);
         _instance = this;
         InitFonts();
@@ -666,7 +671,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 startActivity(new Intent(this, w_record_settings.class));
                 return true;
             case R.id.menu_3:
-                startActivity(new Intent(this, w_sync.class));
+                startActivity(new Intent().setClassName(this, "ru.alrenix.appui.w_sync"));
                 return true;
             case R.id.menu_4:
                 startActivity(new Intent(this, w_filters.class));
@@ -777,8 +782,9 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     }
 
     private void openRecord(CallRecord record) {
-        Intent intent = new Intent(this, w_about_record.class);
-        intent.putExtra(w_about_record.EXTRA_ID_RECORD_FOR_VIEW, record.getIdCall());
+        // by name, as the notices open it
+        Intent intent = new Intent().setClassName(this, "ru.alrenix.appui.w_about_record");
+        intent.putExtra("EXTRA_ID_RECORD_FOR_VIEW", record.getIdCall());
         startActivity(intent);
     }
 

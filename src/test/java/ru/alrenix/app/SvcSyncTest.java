@@ -31,6 +31,7 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
+import ru.alrenix.prefs.Preferences;
 import ru.alrenix.storage.PlugStorage;
 import ru.alrenix.storage.TaskStorage;
 import ru.alrenix.storage.lrec.LSRecord;
@@ -134,5 +135,25 @@ public class SvcSyncTest {
 		Cursor segments = app.getContentResolver().query(Uri.withAppendedPath(LSRecord.contentUri, ID), null, null, null, null);
 		assertEquals(0, segments.getCount());
 		segments.close();
+	}
+
+	@Test
+	public void autoSyncFollowsItsSettings() {
+		Preferences prefs = Preferences.getInstance(app);
+		prefs.putBoolean("AUTO_SYNC_SETTING", false);
+		prefs.putString("PRIMARY_PLUG_FOR_SYNC", FolderPlugHost.COMPONENT.getPackageName());
+		prefs.putInt("TYPE_NETWORK_BACKGROUND_SYNC", 0);
+		new SyncManager(app).syncIfEnabled(ID);
+		assertEquals(null, shadowOf(app).getNextStartedService());
+
+		prefs.putBoolean("AUTO_SYNC_SETTING", true);
+		new SyncManager(app).syncIfEnabled(ID);
+		assertEquals(ID, shadowOf(app).getNextStartedService().getStringExtra(SvcSync.EXTRA_SYNC_IDCALL));
+
+		// With background sync the record only joins the queue of the job.
+		prefs.putInt("TYPE_NETWORK_BACKGROUND_SYNC", 1);
+		new SyncManager(app).syncIfEnabled(ID);
+		assertEquals(null, shadowOf(app).getNextStartedService());
+		assertEquals(ID, ((SyncItem) new TaskStorage(app).listTasks().get(0)).getValue());
 	}
 }

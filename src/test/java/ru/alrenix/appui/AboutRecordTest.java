@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
@@ -26,9 +27,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.HashMap;
 
 import ru.alrenix.R;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
@@ -48,6 +51,10 @@ public class AboutRecordTest {
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
+        // w_one loads the fonts at start
+        Typeface[] fonts = { Typeface.DEFAULT, Typeface.DEFAULT_BOLD, Typeface.DEFAULT };
+        w_base.InitMainFonts(fonts);
+        w_base.InitCardFonts(fonts);
         dir = new File(context.getFilesDir(), "rec");
         dir.mkdirs();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -55,11 +62,16 @@ public class AboutRecordTest {
 
     /** A finished MP3 record as RecCall leaves it; bytes 0 leaves its file missing. */
     private void record(String id, CallType type, int duration, boolean fav, int bytes) throws Exception {
+        // channels 1, source 4, bit rate 16000, sample rate 44100, codec, output format, quality
+        record(id, type, duration, fav, bytes, 1, "1,4,16000,44100,-1,-1,5");
+    }
+
+    private void record(String id, CallType type, int duration, boolean fav, int bytes, int format, String sets)
+            throws Exception {
         StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS_WRITE);
         assertTrue(m.open());
-        // channels 1, source 4, bit rate 16000, sample rate 44100, codec, output format, quality
         assertTrue(m.getStorage().insertRecord(1000, type, PHONE, id, StorageType.External, dir.getPath() + "/", 0,
-                "1,4,16000,44100,-1,-1,5", 1));
+                sets, format));
         HashMap<String, String> values = new HashMap<>();
         values.put("time_update", "2000");
         values.put("duration_record", String.valueOf(duration));
@@ -67,7 +79,7 @@ public class AboutRecordTest {
         assertTrue(m.getStorage().updateRecord(id, values));
         m.close();
         if (bytes > 0) {
-            FileOutputStream out = new FileOutputStream(new File(dir, "0" + id + ".mp3"));
+            FileOutputStream out = new FileOutputStream(new File(dir, "0" + id + CallCost.getExtension(format)));
             out.write(new byte[bytes]);
             out.close();
         }
@@ -131,6 +143,7 @@ public class AboutRecordTest {
         a.onStartTrackingTouch(seek);
         seek.setProgress(50);
         a.onStopTrackingTouch(seek);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(TimeFormatter.formatDuration(30), text(a, R.id.stateSeek));
         play.performClick();
         assertEquals(R.drawable.play, shadowOf(((android.widget.ImageView) play).getDrawable()).getCreatedFromResId());
@@ -139,7 +152,7 @@ public class AboutRecordTest {
         a.findViewById(R.id.ib_add_contact).performClick();
         Intent call = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:" + PHONE, call.getData().toString());
+        assertEquals(PHONE, call.getData().getSchemeSpecificPart());
         a.findViewById(R.id.btn1).performClick();
         Intent view = shadowOf(a).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(new File(dir, "0r1.mp3").getAbsolutePath(), view.getData().toString());
@@ -172,5 +185,28 @@ public class AboutRecordTest {
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         assertFalse(new File(dir, "0r1.mp3").exists());
         assertEquals(null, stored("r1"));
+    }
+
+    @Test
+    public void oggSettingsMissingFileAndMissingRecord() throws Exception {
+        // OGG keeps no bit rate, codec or output format; its quality index is shown one-based
+        record("o1", CallType.OutCall, 10, false, 0, 2, "2,1,0,8000,-1,-1,3");
+        Intent intent = new Intent(context, w_about_record.class).putExtra(w_about_record.EXTRA_ID_RECORD_FOR_VIEW, "o1");
+        w_about_record a = Robolectric.buildActivity(w_about_record.class, intent).setup().get();
+        assertEquals("Stereo", text(a, R.id.channels));
+        assertEquals("Microphone", text(a, R.id.gain));
+        assertEquals("---", text(a, R.id.bitrate));
+        assertEquals("8000 Hz", text(a, R.id.rate));
+        assertEquals("---", text(a, R.id.format));
+        assertEquals("OGG (Quality: 4)", text(a, R.id.txFormat));
+        assertEquals("File not found", text(a, R.id.size));
+        waitStat(a);
+        assertEquals(FileUtils.formatSize(0) + " / " + TimeFormatter.formatDuration(10) + " / 1", text(a, R.id.outgoing));
+
+        // an id with no record: the error title and dialog
+        intent = new Intent(context, w_about_record.class).putExtra(w_about_record.EXTRA_ID_RECORD_FOR_VIEW, "gone");
+        a = Robolectric.buildActivity(w_about_record.class, intent).setup().get();
+        assertEquals("Error get info for record!", a.getTitle().toString());
+        assertTrue(dialog().isShowing());
     }
 }

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -34,6 +35,7 @@ import java.util.List;
 
 import ru.alrenix.R;
 import ru.alrenix.appui.common.ViewPagerAdapterWB;
+import ru.alrenix.appui.common.WbAdapter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneType;
@@ -106,6 +108,10 @@ public class FiltersTest {
 
     @Test
     public void everyListActionRuns() {
+        // w_one loads the fonts at start
+        Typeface[] fonts = { Typeface.DEFAULT, Typeface.DEFAULT_BOLD, Typeface.DEFAULT };
+        w_base.InitMainFonts(fonts);
+        w_base.InitCardFonts(fonts);
         Preferences.getInstance(context).putInt("RECORD_RULES_SETTINGS", 3);
         StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS_WRITE);
         assertTrue(m.open());
@@ -147,6 +153,7 @@ public class FiltersTest {
         assertEquals("+79005556600", moved.getName());
         assertEquals("work", moved.getNote());
         assertEquals(1, page(a, 1).getAdapterPage().getItemCount());
+        assertEquals(WbAdapter.VIEW_RECORD, page(a, 1).getAdapterPage().getItemViewType(0));
         assertEquals(2, first.getAdapterPage().getItemCount());
 
         // select mode: select both left on the first tab and move them

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -190,7 +191,12 @@ public class RecordSettingsTest {
         File e = record("e", CallType.InCall, NOW - 8 * DAY, 60, false);
         record("f", CallType.InCall, NOW - 7 * DAY, 500, false);
 
-        fragment.onDateSet(null, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        click("DELETE_SINGLE_DAY");
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarDatePickerDialogFragment picker = (CalendarDatePickerDialogFragment)
+                activity.getSupportFragmentManager().findFragmentByTag("fragment_date_picker_name");
+        assertTrue(picker.isAdded());
+        fragment.onDateSet(picker, day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         confirmDeletion();
         assertEquals("f e d c", ids());
         assertFalse(a.exists());

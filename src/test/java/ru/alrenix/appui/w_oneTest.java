@@ -46,10 +46,6 @@ public class w_oneTest {
 
     @Before
     public void setUp() throws Exception {
-        // the app's singletons outlive Robolectric's application between tests
-        java.lang.reflect.Field f = Preferences.class.getDeclaredField("instance");
-        f.setAccessible(true);
-        f.set(null, null);
         app = RuntimeEnvironment.getApplication();
         Preferences.getInstance(app).putBoolean("SHOW_DIALOG_MESSAGE_UPDATES_001", false);
         Preferences.getInstance(app).putBoolean("SHOW_DIALOG_MESSAGE_UPDATES_002", false);

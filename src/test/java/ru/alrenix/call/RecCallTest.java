@@ -54,7 +54,7 @@ public class RecCallTest {
     @Before
     public void setUp() throws Exception {
         // The app's singletons outlive Robolectric's application between tests.
-        for (Class<?> c : new Class<?>[]{Preferences.class, AppStateManager.class, AppNotifier.class}) {
+        for (Class<?> c : new Class<?>[]{AppStateManager.class, AppNotifier.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
             f.set(null, null);
@@ -115,13 +115,22 @@ public class RecCallTest {
         pause(1000);
     }
 
-    private long audioBytes() {
-        File[] days = new File(app.getExternalFilesDir(null), "records").listFiles();
-        long size = 0;
-        for (int i = 0; days != null && i < days.length; i++) {
-            for (File file : days[i].listFiles()) {
-                size += file.length();
+    /** The recorded files: the records folder is in the app's own storage. */
+    private List<File> audioFiles() {
+        List<File> files = new java.util.ArrayList<File>();
+        for (File root : new File[]{app.getFilesDir(), app.getExternalFilesDir(null)}) {
+            File[] days = new File(root, "records").listFiles();
+            for (int i = 0; days != null && i < days.length; i++) {
+                files.addAll(java.util.Arrays.asList(days[i].listFiles()));
             }
+        }
+        return files;
+    }
+
+    private long audioBytes() {
+        long size = 0;
+        for (File file : audioFiles()) {
+            size += file.length();
         }
         return size;
     }
@@ -140,13 +149,10 @@ public class RecCallTest {
     }
 
     private File recordedFile(String extension) {
-        File dir = new File(app.getExternalFilesDir(null), "records");
-        File[] days = dir.listFiles();
-        assertNotNull(days);
-        File[] files = days[0].listFiles();
-        assertEquals(1, files.length);
-        assertTrue(files[0].getName().endsWith(extension));
-        return files[0];
+        List<File> files = audioFiles();
+        assertEquals(1, files.size());
+        assertTrue(files.get(0).getName().endsWith(extension));
+        return files.get(0);
     }
 
     private void recordsIn(int format, String extension, byte[] magic) throws Exception {

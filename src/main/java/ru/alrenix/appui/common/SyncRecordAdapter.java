@@ -288,14 +288,12 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
 
             case VIEW_TEXT_EMPTY_DATA:
                 view = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.view_notification_error_sync_load, parent, false);
-                // VIEW_TEXT_EMPTY_DATA inflates the error-load layout, and VIEW_TEXT_ERROR_LOAD
-                // below inflates the empty-data layout.
+                        .inflate(R.layout.view_notification_sync_empty_data, parent, false);
                 break;
 
             case VIEW_TEXT_ERROR_LOAD:
                 view = LayoutInflater.from(parent.getContext())
-                        .inflate(R.layout.view_notification_sync_empty_data, parent, false);
+                        .inflate(R.layout.view_notification_error_sync_load, parent, false);
                 break;
 
             case VIEW_RECORD:
