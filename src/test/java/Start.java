@@ -18,11 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 
 import ru.zalteza.sync.folder.FolderPlugHost;
@@ -30,11 +35,12 @@ import ru.zalteza.sync.folder.FolderPlugHost;
 /**
  * The start (README): does the phone's part under Robolectric and no more. It installs the
  * stand-in sync plug-in app, lets two calls come in on the phone's microphone (as a phone that has
- * been used), launches the manifest's launcher activity, prints the text the screen shows and
+ * been used; its system recorder writes AMR), launches the manifest's launcher activity, prints the text the screen shows and
  * writes target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Start.PhoneMediaRecorder.class)
 public class Start {
 
     private static final String[] CALLERS = {"+79161234567", "+74951112233"};
@@ -152,5 +158,47 @@ public class Start {
         }
         pause(500);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone's system recorder: writes the call as AMR-NB (silent 12.2 kbit/s frames, 20 ms each). */
+    @Implements(android.media.MediaRecorder.class)
+    public static class PhoneMediaRecorder extends ShadowMediaRecorder {
+        private String path;
+        private FileDescriptor descriptor;
+        private long started;
+
+        @Implementation
+        protected void setOutputFile(String path) {
+            super.setOutputFile(path);
+            this.path = path;
+        }
+
+        @Implementation
+        protected void setOutputFile(FileDescriptor fd) {
+            super.setOutputFile(fd);
+            this.descriptor = fd;
+        }
+
+        @Implementation
+        protected void start() {
+            super.start();
+            started = System.currentTimeMillis();
+        }
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            int frames = (int) ((System.currentTimeMillis() - started) / 20);
+            byte[] frame = new byte[32];
+            frame[0] = 0x3C;
+            try (FileOutputStream out = descriptor != null ? new FileOutputStream(descriptor) : new FileOutputStream(path)) {
+                out.write("#!AMR\n".getBytes("US-ASCII"));
+                for (int i = 0; i < frames; i++) {
+                    out.write(frame);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 }

@@ -671,7 +671,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 startActivity(new Intent(this, w_record_settings.class));
                 return true;
             case R.id.menu_3:
-                startActivity(new Intent().setClassName(this, "ru.alrenix.appui.w_sync"));
+                startActivity(new Intent(this, w_sync.class));
                 return true;
             case R.id.menu_4:
                 startActivity(new Intent(this, w_filters.class));
@@ -782,9 +782,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     }
 
     private void openRecord(CallRecord record) {
-        // by name, as the notices open it
-        Intent intent = new Intent().setClassName(this, "ru.alrenix.appui.w_about_record");
-        intent.putExtra("EXTRA_ID_RECORD_FOR_VIEW", record.getIdCall());
+        Intent intent = new Intent(this, w_about_record.class);
+        intent.putExtra(w_about_record.EXTRA_ID_RECORD_FOR_VIEW, record.getIdCall());
         startActivity(intent);
     }
 

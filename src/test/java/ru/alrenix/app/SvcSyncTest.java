@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import java.util.Random;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import ru.alrenix.R;
 import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
@@ -99,6 +101,12 @@ public class SvcSyncTest {
 		return events.get(events.size() - 1);
 	}
 
+	/** The title of the record's sync notice, from the notifier the app started with. */
+	private String notice() {
+		Notification n = shadowOf(AppNotifier.getInstance(app).notificationManager).getNotification(("sync" + ID).hashCode());
+		return shadowOf(n).getContentTitle().toString();
+	}
+
 	private CallRecord record() {
 		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_READ);
 		db.open();
@@ -120,6 +128,7 @@ public class SvcSyncTest {
 		assertArrayEquals(audio, Files.readAllBytes(new File(plug.getFolder(), "zalteza/call/" + fileName).toPath()));
 		assertTrue(record().getSyncTime() > 0);
 		assertEquals(null, new TaskStorage(app).listTasks());
+		assertEquals(app.getString(R.string.sync_done), notice());
 	}
 
 	@Test
@@ -135,6 +144,7 @@ public class SvcSyncTest {
 		Cursor segments = app.getContentResolver().query(Uri.withAppendedPath(LSRecord.contentUri, ID), null, null, null, null);
 		assertEquals(0, segments.getCount());
 		segments.close();
+		assertEquals(app.getString(R.string.sync_notify_title), notice());
 	}
 
 	@Test
