@@ -59,8 +59,8 @@ public class Start {
         Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
         launcher.setClassName(app, info.activityInfo.name);
         Activity activity = Robolectric.buildActivity(screen, launcher).setup().get();
-        // the screen loads its list on a worker thread
-        for (int i = 0; i < 40; i++) {
+        // the screen loads its list on a worker thread: wait while it shows a progress wheel
+        for (int i = 0; i < 400 && (i < 20 || busy(activity.getWindow().getDecorView())); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -83,6 +83,23 @@ public class Start {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("=== wrote " + png.getAbsolutePath());
+    }
+
+    private static boolean busy(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof android.widget.ProgressBar) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (busy(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void print(View view) {

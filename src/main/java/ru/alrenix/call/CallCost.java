@@ -81,9 +81,9 @@ public final class CallCost {
         return getSize();
     }
 
-    /** What sending the record costs: its length in seconds. */
+    /** What keeping the record costs: its file's size in bytes, as the size limits count it. */
     public final int getCost() {
-        return record.getDuration();
+        return (int) getSize();
     }
 
     public final FileInputStream openStream() throws FileNotFoundException {

@@ -66,12 +66,20 @@ public class w_oneTest {
         assertTrue(m.getStorage().updateRecord(id, values));
     }
 
-    /** Lets the worker threads finish and runs what they posted. */
+    /** Lets the worker threads finish and runs what they posted, until no row shows loading. */
     private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
+        for (int i = 0; i < 400; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
+            if (i >= 20 && (w_one._instance == null || !loading(w_one._instance))) {
+                return;
+            }
         }
+    }
+
+    private static boolean loading(w_one activity) {
+        List data = activity.mAdapter.getDataSet();
+        return data.size() == 1 && ((CallRecord) data.get(0)).getNumRecords() == -1;
     }
 
     private static String shown(w_one activity) {
@@ -159,10 +167,16 @@ public class w_oneTest {
         assertEquals(0, activity.mAdapter.getSelectedCountRecords());
     }
 
-    private static void confirm() {
+    /** Confirms the question, then waits for the batch task's result dialog. */
+    private static void confirm() throws InterruptedException {
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 400 && ShadowDialog.getLatestDialog() == progress; i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test

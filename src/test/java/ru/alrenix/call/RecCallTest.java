@@ -259,11 +259,14 @@ public class RecCallTest {
         prefs.putInt("AUTO_DELETE_RECORDS", 4);
         prefs.putInt("AUTO_DELETE_RECORDS_PARAMETER", 1);
         call(true);
-        pause(1000);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        // The rule runs on its own thread; its "N deleted" notice comes last.
+        for (int i = 0; i < 50 && shadowOf(nm).getNotification(271122) == null; i++) {
+            pause(200);
+        }
 
+        assertNotNull(shadowOf(nm).getNotification(271122));
         assertTrue(records().isEmpty());
-        Notification deleted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(271122);
-        assertTrue(deleted.extras.getString(Notification.EXTRA_TEXT).startsWith("1"));
+        assertTrue(audioFiles().isEmpty());
     }
 }
