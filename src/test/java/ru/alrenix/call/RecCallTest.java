@@ -53,7 +53,8 @@ public class RecCallTest {
 
     @Before
     public void setUp() throws Exception {
-        // The app's singletons outlive Robolectric's application between tests.
+        // The app's singletons outlive Robolectric's application between tests: AppMb registered
+        // the notifier of an earlier test's application, so it is registered again for this one.
         for (Class<?> c : new Class<?>[]{AppStateManager.class, AppNotifier.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("instance");
             f.setAccessible(true);
@@ -249,6 +250,8 @@ public class RecCallTest {
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(w_result_test_call.class.getName(), result.getComponent().getClassName());
         assertFalse(result.getBooleanExtra("EXTRA_STRING_RESULT_TYPE", true));
+        Robolectric.buildActivity(w_result_test_call.class, result).create();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         assertFalse(prefs.getBooleanOrDefault("SET_IS_TEST_CALL", true));
     }
 
