@@ -373,26 +373,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     /** Runs the stored auto-delete rule (type = rule index + 1, as the record settings store it). */
     final void checkRemover() {
-        int type = Preferences.getInstance(this).getIntOrDefault("AUTO_DELETE_RECORDS", 0);
-        int parameter = Preferences.getInstance(this).getIntOrDefault("AUTO_DELETE_RECORDS_PARAMETER", 0);
-        if (type == 0 || parameter == 0) {
-            return;
-        }
-        CallRecordsDeleter deleter = new CallRecordsDeleter(this);
-        switch (type) {
-            case 1:
-                deleter.deleteOlderThanDays(false, parameter);
-                break;
-            case 2:
-                deleter.deleteExcessCountFavorite(false, parameter);
-                break;
-            case 3:
-                deleter.deleteExcessCount(false, parameter);
-                break;
-            case 4:
-                deleter.deleteByCount(false, parameter);
-                break;
-        }
+        new CallRecordsDeleter(this).runStoredRule();
     }
 
     // ---------------------------------------------------------------- состояние приложения

@@ -162,4 +162,30 @@ public final class CallRecordsDeleter {
         DeletedCountSource counter = new FirstRecordFreedBytesAlt(this);
         this.runTask(showProgress, source, counter);
     }
+
+    /**
+     * Runs the stored auto-delete rule without progress; the type is the rule index plus 1, as
+     * f_record_settings stores it, and 0 or a parameter of 0 means not active.
+     */
+    public final void runStoredRule() {
+        int type = Preferences.getInstance(this.context).getIntOrDefault("AUTO_DELETE_RECORDS", 0);
+        int parameter = Preferences.getInstance(this.context).getIntOrDefault("AUTO_DELETE_RECORDS_PARAMETER", 0);
+        if (parameter == 0) {
+            return;
+        }
+        switch (type) {
+            case 1:
+                this.deleteOlderThanDays(false, parameter);
+                break;
+            case 2:
+                this.deleteExcessCountFavorite(false, parameter);
+                break;
+            case 3:
+                this.deleteExcessCount(false, parameter);
+                break;
+            case 4:
+                this.deleteByCount(false, parameter);
+                break;
+        }
+    }
 }

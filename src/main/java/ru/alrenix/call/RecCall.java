@@ -678,7 +678,7 @@ public class RecCall extends Service {
                     }
                 }
                 if (!this.failed) {
-                    autoDeleteRecords();
+                    new CallRecordsDeleter(getApplicationContext()).runStoredRule();
                 }
             }
             // Cleared even after a failed segment; exceptions are swallowed so onDestroy can still
@@ -686,33 +686,6 @@ public class RecCall extends Service {
             currentPhone = "";
         } catch (Exception e) {
             new StringBuilder("StopRecord failed:").append(e.getMessage());
-        }
-    }
-
-    /**
-     * Runs the stored auto-delete rule without progress; the type is the rule index plus 1, as
-     * f_record_settings stores it, and 0 or a parameter of 0 means not active.
-     */
-    private void autoDeleteRecords() {
-        int type = Preferences.getInstance(this).getIntOrDefault("AUTO_DELETE_RECORDS", 0);
-        int parameter = Preferences.getInstance(this).getIntOrDefault("AUTO_DELETE_RECORDS_PARAMETER", 0);
-        if (parameter == 0) {
-            return;
-        }
-        CallRecordsDeleter deleter = new CallRecordsDeleter(getApplicationContext());
-        switch (type) {
-            case 1:
-                deleter.deleteOlderThanDays(false, parameter);
-                break;
-            case 2:
-                deleter.deleteExcessCountFavorite(false, parameter);
-                break;
-            case 3:
-                deleter.deleteExcessCount(false, parameter);
-                break;
-            case 4:
-                deleter.deleteByCount(false, parameter);
-                break;
         }
     }
 
