@@ -124,6 +124,7 @@ public class w_oneTest {
         assertEquals("b", shown(activity));
 
         activity.uiFiltrFavorite.setSelection(0);
+        settle();
         activity.uiFiltrTypeCall.setSelection(CallType.toCode(CallType.InCall));
         settle();
         assertEquals("c a", shown(activity));
