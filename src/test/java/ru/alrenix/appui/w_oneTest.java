@@ -28,13 +28,16 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.alrenix.R;
+import ru.alrenix.app.SvcSync;
 import ru.alrenix.call.CallType;
 import ru.alrenix.crypto.CipherUtil;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
+import ru.alrenix.plugin.PlugItem;
 import ru.alrenix.prefs.Preferences;
+import ru.alrenix.storage.PlugStorage;
 
 /**
  * J1, J3 and J4 on the launcher screen, over rows written to the records database.
@@ -178,6 +181,40 @@ public class w_oneTest {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void syncFromThePopupAndFromABatchStartsTheSyncOfEachRecord() throws Exception {
+        PlugItem plug = new PlugItem();
+        plug.setPluginName("ru.zalteza.sync.folder");
+        plug.setLabel("Folder");
+        new PlugStorage(app).savePlug(plug);
+        w_one activity = Robolectric.buildActivity(w_one.class).setup().get();
+        settle();
+        CallRecord c = (CallRecord) activity.mAdapter.getDataSet().get(0);
+        CallRecord a = (CallRecord) activity.mAdapter.getDataSet().get(2);
+
+        activity.OnPopupMenuClick(0, c, R.id.popup_sync_record);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        pickFirstPlugin();
+        assertEquals("c", shadowOf(app).getNextStartedService().getStringExtra(SvcSync.EXTRA_SYNC_IDCALL));
+
+        activity.OnMediaRecordLongClick(0, c);
+        activity.OnMediaRecordClick(2, a);
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_sync_multi));
+        pickFirstPlugin();
+        assertEquals("c", shadowOf(app).getNextStartedService().getStringExtra(SvcSync.EXTRA_SYNC_IDCALL));
+        android.content.Intent second = shadowOf(app).getNextStartedService();
+        assertEquals("a", second.getStringExtra(SvcSync.EXTRA_SYNC_IDCALL));
+        assertEquals("ru.zalteza.sync.folder", second.getStringExtra(SvcSync.EXTRA_SYNC_PLUG));
+    }
+
+    private static void pickFirstPlugin() {
+        shadowOf(Looper.getMainLooper()).idle();
+        MaterialDialog list = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Folder", list.getItems().get(0).toString());
+        list.onItemSelected(list, new View(list.getContext()), 0, list.getItems().get(0), false);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
