@@ -133,6 +133,20 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         mAdapter = new CallRecordAdapter(this, new ArrayList());
         mAdapter.SetClickListListener(this);
         list.setAdapter(mAdapter);
+        // the header gives the number of cards shown, whatever added or removed them
+        mAdapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                int cards = 0;
+                for (int i = 0; i < mAdapter.getItemCount(); i++) {
+                    if (mAdapter.getItemViewType(i) == CallRecordAdapter.VIEW_RECORD) {
+                        cards++;
+                    }
+                }
+                TextView state = (TextView) findViewById(R.id.state_filter_text);
+                state.setText(getString(R.string.state_records_count) + " " + cards);
+            }
+        });
 
         // панель состояния: запись вкл/выкл и какие звонки записывать
         findViewById(R.id.img_state_app).setOnClickListener(new RecordToggleClickListener(this));
@@ -176,7 +190,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         boolean changed = mAdapter.isChangeUiSettings();
         mAdapter.setIsShowTypeFormatRecord(Preferences.getInstance(this).getBooleanOrDefault("VISIBLE_EXT_FILE_RECORD", false));
         changed |= mAdapter.isChangeUiSettings();
-        mAdapter.setIsClickPhone(!Preferences.getInstance(this).getStringOrDefault("CLICK_ON_PHONE_RECORD", "0").equals("0"));
+        // both offered choices (open the record, call the number) act on a tap on the number
+        mAdapter.setIsClickPhone(true);
         changed |= mAdapter.isChangeUiSettings();
         if (changed) {
             mAdapter.notifyDataSetChanged();
@@ -571,8 +586,6 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         }
         mAdapter.initNewData(data);
         mAdapter.notifyDataSetChanged();
-        TextView state = (TextView) findViewById(R.id.state_filter_text);
-        state.setText(getString(R.string.state_records_count) + " " + (records == null ? 0 : records.size()));
     }
 
     final void InitModeWorkActivity(ModeStateActivity mode) {
@@ -680,8 +693,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         }
         switch (item.getItemId()) {
             case R.id.menu_delete:
-                new MaterialDialog.Builder(this).title(R.string.fav_remove_text)
-                        .content(getString(R.string.alert_want_remove_these_calls) + " " + count)
+                new MaterialDialog.Builder(this).title(R.string.delete_record_title)
+                        .content(getString(R.string.delete_records_question) + " " + count)
                         .positiveText(R.string.batch_ok).negativeText(R.string.dialog_close)
                         .onPositive(new DeleteCallsDialogClick(this)).show();
                 return true;

@@ -115,6 +115,11 @@ public class w_oneTest {
         assertEquals("1", order.getText().toString());
         assertEquals(activity.getString(2131624286),
                 ((TextView) list.getChildAt(0).findViewById(2131230806)).getText().toString());
+
+        // the stored default of a tap on the number: open the record
+        list.getChildAt(0).findViewById(R.id.csName).performClick();
+        android.content.Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(w_about_record.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
@@ -169,6 +174,8 @@ public class w_oneTest {
         assertEquals(1, dbCount());
         assertEquals("b", shown(activity));
         assertEquals(0, activity.mAdapter.getSelectedCountRecords());
+        assertEquals(activity.getString(R.string.state_records_count) + " 1",
+                ((TextView) activity.findViewById(R.id.state_filter_text)).getText().toString());
     }
 
     /** Confirms the question, then waits for the batch task's result dialog. */
