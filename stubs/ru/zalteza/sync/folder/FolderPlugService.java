@@ -3,7 +3,8 @@
  * DataPluginStub that keeps what it is sent as files in a folder instead of sending them to a cloud.
  * store() reads the record's segments from the given provider, writes them to the folder under the
  * given path and file name, and answers with the "ru.zalteza.sync.fu" result broadcast (0 = stored).
- * Name, description, version and count come from what the folder holds. Tests and the start register
+ * Name and description come from what the folder holds; version and count give the major and minor
+ * number of the plug-in interface it implements (1.10, which the app supports). Tests and the start register
  * it with Robolectric's package manager, as the phone would install it.
  */
 package ru.zalteza.sync.folder;
@@ -64,12 +65,12 @@ public class FolderPlugService extends Service {
 
 		@Override
 		public int getCount() {
-			return countFiles(getFolder());
+			return 10;
 		}
 
 		@Override
 		public String getDescription() {
-			return "Folder " + getFolder().getPath() + " (" + getCount() + " files)";
+			return "Folder " + getFolder().getPath() + " (" + countFiles(getFolder()) + " files)";
 		}
 
 		@Override

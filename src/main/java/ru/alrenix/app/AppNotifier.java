@@ -268,8 +268,10 @@ public class AppNotifier implements EventListener {
 			NotificationManager notificationManager = this.notificationManager;
 			// Every other app-state notice shares the fixed id 271114, so a later state change
 			// replaces the earlier one; it is shown only when NOTIFY_ALLWAYS is set (default
-			// false).
+			// false) and removed at the next change once it is unset.
 			notificationManager.notify(271114, buildNotification(appChanges, string) );
+		} else {
+			notificationManager.cancel(271114);
 		}
 	}
 

@@ -25,5 +25,7 @@ final class ClearFiltersClickListener implements MaterialDialog.SingleButtonCall
         instance.close();
         Preferences.getInstance(this.owner).putBoolean("RECORD_RULES_FILTERS", true);
         this.owner.makeNormalMenu();
+        this.owner.refreshNeighbor(0);
+        this.owner.refreshNeighbor(1);
     }
 }

@@ -12,8 +12,15 @@ import android.content.IntentFilter;
 import android.os.AsyncTask;
 import android.os.Build;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
+import ru.alrenix.app.AppStateChange;
+import ru.alrenix.app.AppStateManager;
+import ru.alrenix.app.EventListener;
+import ru.alrenix.app.EventType;
+import ru.alrenix.app.SyncState;
 import ru.alrenix.prefs.Preferences;
 import ru.alrenix.storage.TaskStorage;
 import ru.alrenix.sync.SyncItem;
@@ -21,16 +28,31 @@ import ru.alrenix.sync.SyncManager;
 
 /**
  * Background sync job: runs when the network type chosen in the sync settings is there, sends every
- * queued record to its plugin and finishes once each of them has its result broadcast.
+ * queued record to its plugin and finishes once each of them has its result: the plugin's broadcast,
+ * or the sync error of a record that failed before it reached the plugin.
  */
 public class ItemJob extends JobService {
 
     public static final int JOB_ID = 4501;
 
     volatile boolean syncFinished = true;
-    private int pendingSync;
+    private final Set<String> pendingSync = new HashSet<String>();
     private JobEndReceiver endReceiver;
     private JobWaitTask waitTask;
+    private final EventListener errorListener = new EventListener() {
+        @Override
+        public void onEventApp(AppStateChange appChanges, String string) {
+        }
+
+        @Override
+        public void onEventRecord(String idcall, EventType eventType, String string) {
+        }
+
+        @Override
+        public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
+            if (syncState == SyncState.SYNC_ERROR && syncItem != null) onSyncResult(syncItem.getValue());
+        }
+    };
 
     /**
      * Schedules the job for the stored network type (TYPE_NETWORK_BACKGROUND_SYNC is a JobInfo
@@ -50,7 +72,10 @@ public class ItemJob extends JobService {
         if (tasks == null) return false;
 
         syncFinished = false;
-        pendingSync = tasks.size();
+        for (Object task : tasks) {
+            pendingSync.add(((SyncItem) task).getValue());
+        }
+        AppStateManager.getInstance().addListener(ItemJob.class.getName(), errorListener);
         endReceiver = new JobEndReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
         if (Build.VERSION.SDK_INT >= 33) {
@@ -80,13 +105,14 @@ public class ItemJob extends JobService {
     /**
      * One queued record has its result.
      */
-    private void onSyncResult() {
-        pendingSync--;
-        if (pendingSync <= 0) endSync();
+    private synchronized void onSyncResult(String idCall) {
+        if (pendingSync.remove(idCall) && pendingSync.isEmpty()) endSync();
     }
 
-    private void endSync() {
+    private synchronized void endSync() {
         syncFinished = true;
+        AppStateManager.getInstance().removeListener(ItemJob.class.getName());
+        pendingSync.clear();
         if (endReceiver != null) {
             unregisterReceiver(endReceiver);
             endReceiver = null;
@@ -110,7 +136,7 @@ public class ItemJob extends JobService {
         public final void onReceive(Context context, Intent intent) {
             String message = "BroadcastEndSync for Job: " + intent.getAction();
             // Passes each sync result broadcast on to the job.
-            this.job.onSyncResult();
+            this.job.onSyncResult(intent.getStringExtra("BROAD_IDCALL"));
         }
     }
 

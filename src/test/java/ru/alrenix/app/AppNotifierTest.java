@@ -87,6 +87,11 @@ public class AppNotifierTest {
         AppStateManager.getInstance().changeState(AppStateChange.CHANGE_STATE_APP_OFF, "Off from user!");
         assertEquals("Call recording is off",
                 notices.getNotification(271114).extras.getString(Notification.EXTRA_TEXT));
+
+        // the option unticked: the next change takes the notice away
+        Preferences.getInstance(app).putBoolean("NOTIFY_ALLWAYS", false);
+        AppStateManager.getInstance().changeState(AppStateChange.CHANGE_STATE_APP_ON, "On from user!");
+        assertNull(notices.getNotification(271114));
     }
 
     @Test

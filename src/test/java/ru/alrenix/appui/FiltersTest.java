@@ -193,6 +193,7 @@ public class FiltersTest {
         assertEquals(0, phones(PhoneType.BLOCKED).size() + phones(PhoneType.ALLOWED).size());
         assertTrue(Preferences.getInstance(context).getBooleanOrDefault("RECORD_RULES_FILTERS", false));
         assertEquals(View.VISIBLE, a.findViewById(R.id.viewPager).getVisibility());
+        assertEquals(WbAdapter.VIEW_TEXT_EMPTY_DATA, page(a, 0).getAdapterPage().getItemViewType(0));
         confirm(a, R.id.options_bw_on, DialogAction.POSITIVE);
         assertTrue(Preferences.getInstance(context).getBooleanOrDefault("RECORD_RULES_FILTERS", false));
         confirm(a, R.id.options_bw_on, DialogAction.NEUTRAL);

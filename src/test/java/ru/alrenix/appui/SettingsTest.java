@@ -181,7 +181,7 @@ public class SettingsTest {
     public void aboutFaqAndEmail() {
         MaterialDialog about = click("SETS_ABOUT");
         String info = ((TextView) about.getCustomView().findViewById(R.id.text_info_about)).getText().toString();
-        assertTrue(info, info.startsWith(activity.getString(R.string.app_name)));
+        assertTrue(info, info.startsWith(activity.getString(R.string.app_name) + " v.1.0 (1)"));
 
         fragment.findPreference("SETS_FAQ").performClick();
         Intent faq = shadowOf(activity).getNextStartedActivity();

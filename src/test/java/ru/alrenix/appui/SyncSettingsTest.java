@@ -75,6 +75,8 @@ public class SyncSettingsTest {
         Preference plug = settings.findPreference("sync_" + PLUG);
         assertNotNull("the stand-in plug-in is listed", plug);
         assertTrue(plug.getTitle().toString().startsWith("Folder"));
+        // the plug-in's interface number is one the app supports: it only needs connecting
+        assertTrue(plug.getSummary().toString().endsWith(activity.getString(2131624198)));
 
         MaterialDialog info = click("sync_" + PLUG);
         assertTrue(info.getContentView().getText().toString().startsWith("Folder. "));

@@ -14,15 +14,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.HashMap;
+import java.util.Map;
 
 import ru.alrenix.app.SvcSync;
 import ru.alrenix.storage.TaskStorage;
 import ru.alrenix.sync.SyncItem;
 
-/** J9: the background job hands every queued record to SvcSync and ends when each has its result. */
+/** J9: the background job hands every queued record to SvcSync and ends when each has its result, a failure included. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemJobTest {
 
@@ -44,12 +45,12 @@ public class ItemJobTest {
         new TaskStorage(app).saveTask(new SyncItem("rec2", "folder"));
         assertTrue(job.onStartJob(null));
 
-        Set<String> started = new HashSet<String>();
+        Map<String, Intent> started = new HashMap<String, Intent>();
         for (int i = 0; i < 2; i++) {
             Intent svc = shadowOf(app).getNextStartedService();
             assertEquals(SvcSync.class.getName(), svc.getComponent().getClassName());
             assertEquals("folder", svc.getStringExtra(SvcSync.EXTRA_SYNC_PLUG));
-            started.add(svc.getStringExtra(SvcSync.EXTRA_SYNC_IDCALL));
+            started.put(svc.getStringExtra(SvcSync.EXTRA_SYNC_IDCALL), svc);
         }
         assertEquals(2, started.size());
 
@@ -57,7 +58,8 @@ public class ItemJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(job.syncFinished);
 
-        app.sendBroadcast(result("rec2"));
+        // rec2 fails before any plug-in (none is connected): only its sync error tells
+        Robolectric.buildService(SvcSync.class, started.get("rec2")).create().startCommand(0, 1);
         long end = System.currentTimeMillis() + 10000;
         while (!shadowOf(job).getIsJobFinished() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -65,5 +67,8 @@ public class ItemJobTest {
         }
         assertTrue(shadowOf(job).getIsJobFinished());
         assertFalse(shadowOf(job).getIsRescheduleNeeded());
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            assertFalse(receiver.getBroadcastReceiver() instanceof ItemJob.JobEndReceiver);
+        }
     }
 }
