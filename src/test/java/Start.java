@@ -22,7 +22,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 
@@ -30,6 +29,7 @@ import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 
+import ru.alrenix.call.RecCallTest;
 import ru.zalteza.sync.folder.FolderPlugHost;
 
 /**
@@ -49,7 +49,7 @@ public class Start {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         FolderPlugHost.install(app);
-        microphone();
+        RecCallTest.microphone();
         for (String phone : CALLERS) {
             call(app, phone);
         }
@@ -118,23 +118,6 @@ public class Start {
                 print(group.getChildAt(i));
             }
         }
-    }
-
-    /** The phone's microphone: silence at the pace a microphone delivers it. */
-    private static void microphone() {
-        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
-            @Override
-            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
-                pause(size / 8);
-                return size;
-            }
-
-            @Override
-            public int readInByteArray(byte[] data, int offset, int size, boolean blocking) {
-                pause(size / 16);
-                return size;
-            }
-        });
     }
 
     private static void pause(long ms) {

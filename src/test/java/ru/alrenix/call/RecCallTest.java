@@ -64,6 +64,11 @@ public class RecCallTest {
         prefs = Preferences.getInstance(app);
         AppNotifier.getInstance(app);
         prefs.putInt("AUTO_CLOSE_NOTIFY", 0);
+        microphone();
+    }
+
+    /** The phone's microphone: silence at the pace a microphone delivers it (the start uses it too). */
+    public static void microphone() {
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
             public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
