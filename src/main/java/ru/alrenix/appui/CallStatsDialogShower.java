@@ -25,6 +25,8 @@ final class CallStatsDialogShower implements Runnable {
 
     @Override
     public final void run() {
+        // Nothing is shown once the fragment has left its activity.
+        if (loader.settings.getActivity() == null) return;
         // The progress dialog must be dismissed first, since the stats dialog reuses the same
         // iDialog field.
         if (loader.settings.iDialog != null) {

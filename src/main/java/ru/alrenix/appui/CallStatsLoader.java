@@ -1,5 +1,7 @@
 package ru.alrenix.appui;
 
+import android.app.Activity;
+
 import java.util.List;
 
 import ru.alrenix.call.CallCost;
@@ -21,13 +23,16 @@ final class CallStatsLoader implements Runnable {
 
     @Override
     public final void run() {
-        // The progress dialog is posted to the UI thread because this runnable runs off it.
-        this.settings.getActivity().runOnUiThread(new ProgressDialogShower(this));
+        // The activity is read once: the fragment may be detached (screen turned or left) while
+        // this runs off the UI thread. The progress dialog is posted to the UI thread.
+        Activity activity = this.settings.getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(new ProgressDialogShower(this));
         // Index 0: incoming calls, index 1: all other calls
         int[] results = new int[]{0, 0};
         int[] timeOuts = new int[]{0, 0};
         long[] costs = new long[]{0, 0};
-        StorageManager2 storageManager = new StorageManager2(this.settings.getActivity(), AppConstants.STORAGE_PATH);
+        StorageManager2 storageManager = new StorageManager2(activity, AppConstants.STORAGE_PATH);
         // If the storage fails to open or returns null, the totals stay zero and the dialog still
         // shows.
         if (storageManager.open()) {
@@ -37,17 +42,17 @@ final class CallStatsLoader implements Runnable {
                     if (CallRecord.getCallType() == CallType.InCall) {
                         results[0] = results[0] + 1;
                         timeOuts[0] += CallRecord.getDuration();
-                        costs[0] = costs[0] + new CallCost(this.settings.getActivity(), CallRecord).getSize();
+                        costs[0] = costs[0] + new CallCost(activity, CallRecord).getSize();
                     } else {
                         results[1] = results[1] + 1;
                         timeOuts[1] += CallRecord.getDuration();
-                        costs[1] = costs[1] + new CallCost(this.settings.getActivity(), CallRecord).getSize();
+                        costs[1] = costs[1] + new CallCost(activity, CallRecord).getSize();
                     }
                 }
             }
         }
         // Close runs whether or not open succeeded.
         storageManager.close();
-        this.settings.getActivity().runOnUiThread(new CallStatsDialogShower(this, results, timeOuts, costs));
+        activity.runOnUiThread(new CallStatsDialogShower(this, results, timeOuts, costs));
     }
 }

@@ -14,6 +14,8 @@ final class ProgressDialogShower implements Runnable {
 
     @Override
     public final void run() {
+        // Nothing is shown once the fragment has left its activity.
+        if (loader.settings.getActivity() == null) return;
         loader.settings.iDialog = new MaterialDialog.Builder(loader.settings.getActivity()).autoDismiss(false).cancelable(false).progress(true, 0).content(2131624221).build();
         loader.settings.iDialog.show();
     }
