@@ -103,7 +103,7 @@ final class ExportTask extends ProgressTask {
                     }
                 }
             } catch (Exception e22) {
-                new StringBuilder("Err write: ").append(e22.getLocalizedMessage());
+                this.content = "Err write: " + e22.getLocalizedMessage();
                 try {
                     out.close();
                     if (outWriter != null) {
@@ -114,6 +114,8 @@ final class ExportTask extends ProgressTask {
                     }
                 } catch (Exception e3) {
                 }
+                odb.close();
+                return;
             } catch (Error err) {
                 try {
                     out.close();

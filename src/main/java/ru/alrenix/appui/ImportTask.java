@@ -86,7 +86,7 @@ final class ImportTask extends ProgressTask {
                     }
                 }
             } catch (Exception e) {
-                new StringBuilder("Err read: ").append(e.getLocalizedMessage());
+                this.content = "Err read: " + e.getLocalizedMessage();
                 try {
                     if (re != null) {
                         re.close();
@@ -98,6 +98,8 @@ final class ImportTask extends ProgressTask {
                 } catch (Exception ex22) {
                     ex22.printStackTrace();
                 }
+                odb.close();
+                return;
             } catch (Error err) {
                 try {
                     if (re != null) {

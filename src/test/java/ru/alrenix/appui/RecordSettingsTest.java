@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -61,6 +62,7 @@ public class RecordSettingsTest {
     private static final long NOW = System.currentTimeMillis() / 1000;
     private static final long DAY = 24 * 60 * 60;
 
+    private ActivityController<w_record_settings> controller;
     private w_record_settings activity;
     private f_record_settings fragment;
     private StorageManager2 manager;
@@ -68,7 +70,8 @@ public class RecordSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(w_record_settings.class).setup().get();
+        controller = Robolectric.buildActivity(w_record_settings.class).setup();
+        activity = controller.get();
         fragment = (f_record_settings) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         manager = new StorageManager2(activity, AppConstants.CALLS_DB);
         assertTrue(manager.open());
@@ -232,6 +235,14 @@ public class RecordSettingsTest {
         assertEquals("1,0,1,0,", Preferences.getInstance(activity).getStringOrDefault("UI_FILTERS", ""));
         String[] titles = activity.getResources().getStringArray(R.array.list_filters);
         assertEquals(titles[0] + ", " + titles[2], fragment.findPreference("SETS_UI_FILTERS").getSummary());
+
+        // the screen turns after the count ends but before its dialogs show, then before a count begins
+        Thread worker = new Thread(new CallStatsLoader(fragment));
+        worker.start();
+        worker.join();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        new CallStatsLoader(fragment).run();
     }
 
     @Test
@@ -268,11 +279,19 @@ public class RecordSettingsTest {
         assertEquals(90, b.getDuration());
         assertTrue(dao.getRecordByIdCall("a").isFavourite());
         assertTrue(new File(new CallCost(activity, b).getFilePath()).exists());
+
+        // a read that fails (I/O error) and a write to a full storage are reported as failures
+        Docs.failing = new File("/proc/self/mem");
+        activity.onActivityResult(50, Activity.RESULT_OK, picked);
+        waitDialog("Err read: ");
+        Docs.failing = new File("/dev/full");
+        activity.onActivityResult(45, Activity.RESULT_OK, new Intent().setData(DocumentsContract.buildTreeDocumentUri(info.authority, "root")));
+        waitDialog("Err write: ");
     }
 
-    /** The folder and file the user picks in the system picker: documents "root" and "root/name". */
+    /** The folder and file the user picks in the system picker: documents "root" and "root/name" (or the failing file). */
     public static class Docs extends DocumentsProvider {
-        static File root;
+        static File root, failing;
 
         private static File file(String id) {
             return id.equals("root") ? root : new File(root, id.substring(5));
@@ -314,7 +333,7 @@ public class RecordSettingsTest {
         @Override
         public ParcelFileDescriptor openDocument(String id, String mode, CancellationSignal signal) {
             try {
-                return ParcelFileDescriptor.open(file(id), ParcelFileDescriptor.parseMode(mode));
+                return ParcelFileDescriptor.open(failing != null ? failing : file(id), ParcelFileDescriptor.parseMode(mode));
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
