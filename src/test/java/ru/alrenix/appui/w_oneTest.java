@@ -122,6 +122,30 @@ public class w_oneTest {
         assertEquals(w_about_record.class.getName(), opened.getComponent().getClassName());
     }
 
+    private static View firstCard(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void reboundCardsFollowTheSizeAndPhoneClickSettings() throws Exception {
+        w_one activity = Robolectric.buildActivity(w_one.class).setup().get();
+        settle();
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.list_records);
+        assertEquals(View.GONE, firstCard(list).findViewById(R.id.typeFormatFile).getVisibility());
+
+        // the size alone shown, a tap on the number turned off; the cards are bound again
+        activity.mAdapter.setIsShowFileSizeRecord(true);
+        activity.mAdapter.setIsClickPhone(false);
+        activity.mAdapter.notifyDataSetChanged();
+        View card = firstCard(list);
+        assertEquals(View.VISIBLE, card.findViewById(R.id.typeFormatFile).getVisibility());
+        card.findViewById(R.id.csName).performClick();
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
     @Test
     public void filtersNarrowTheListAndAreKept() throws Exception {
         w_one activity = Robolectric.buildActivity(w_one.class).setup().get();

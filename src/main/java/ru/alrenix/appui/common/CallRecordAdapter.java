@@ -61,10 +61,11 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	private void reOrdering(int start, boolean isAdd) {
 		if(_ChangerNum!=null) {
 			// Only a watched position past the first row is reported, and only when the change
-			// starts at or before it. Example: watching 5, a removal at index 2 reports 4, an
-			// insert at 0 reports 6.
+			// starts at or before it; the watched position moves along. Example: watching 5, a
+			// removal at index 2 reports 4, an insert at 0 reports 6.
 			if(_listenPosition!=-1&& _listenPosition>0 &&start<=_listenPosition-1) {
                 int nextPos = isAdd ? _listenPosition +1 : _listenPosition -1;
+                _listenPosition = nextPos;
 				_ChangerNum.OnChangeNum(nextPos);
 			}
 		}
@@ -327,10 +328,12 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
             holder._RecordCommon.setOnClickListener(new RecordPopupMenuListener(this, rec, position));
             holder._RecordPlay.setOnClickListener(new MediaRecordClickListener(this, position, rec));
             holder._RecordPlay.setOnLongClickListener(new MediaRecordLongClickListener(this, position, rec));
-            // The name click handler is never removed here, so a recycled view can keep the one
-            // from an earlier bind after phone clicks are turned off.
+            // With phone clicks off the name click handler is removed, so a recycled view keeps
+            // none from an earlier bind.
             if (this._IsClickPhone) {
                 holder._RecordName.setOnClickListener(new PhoneClickListener(this, position, rec));
+            } else {
+                holder._RecordName.setOnClickListener(null);
             }
         }
     }
@@ -483,6 +486,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	            if (_IsShowTypeFormatRecord || _IsShowFileSizeRecord) {
 	                String textView = "";
 	                int typeTextView;
+	                this._RecordTypeFormat.setVisibility(View.VISIBLE);
 	                if (_IsShowTypeFormatRecord) {
 	                    typeTextView = record.getFormat();
 	                    // An out-of-range format index falls back to the first format instead of
@@ -490,7 +494,6 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                    if (typeTextView < 0 || typeTextView >= AudioFormats.extensions.length) {
 	                        typeTextView = 0;
 	                    }
-	                    this._RecordTypeFormat.setVisibility(View.VISIBLE);
 	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.iconResIds[typeTextView]));
 	                    textView = AudioFormats.extensions[typeTextView];
 	                }
