@@ -22,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import ru.alrenix.R;
+import ru.alrenix.appui.common.SyncRecordAdapter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
@@ -75,5 +79,15 @@ public class SyncQueueTest {
         assertEquals(null, new TaskStorage(app).listTasks());
         // The empty queue shows the empty-queue text, not the load error.
         assertEquals(app.getString(R.string.sync_quene_empty), ((TextView) row(queue)).getText().toString());
+    }
+
+    @Test
+    public void aWatchedRowFollowsEachRecordPushedAboveIt() {
+        SyncRecordAdapter adapter = new SyncRecordAdapter(RuntimeEnvironment.getApplication(), new ArrayList());
+        List<Integer> told = new ArrayList<>();
+        adapter.SetNumRecordChanged(told::add, 1);
+        adapter.pushItem(new CallRecord());
+        adapter.pushItem(new CallRecord());
+        assertEquals("[2, 3]", told.toString());
     }
 }

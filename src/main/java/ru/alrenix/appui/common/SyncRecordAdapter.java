@@ -92,13 +92,13 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
 
     /**
      * Renumbers each record from beginPos to the end so its version equals its 1-based index, e.g.
-     * index 0 gets 1. If the watched position is at or after beginPos, the listener gets that
-     * position moved by one. _listenPosition itself is never changed here.
+     * index 0 gets 1. If the watched position is at or after beginPos, it moves by one and the
+     * listener gets the moved position.
      */
     private void reOrdering(int beginPos, boolean isIncrement) {
         // A _listenPosition of 0 or less means nothing is watched, so no notice is sent.
         if (_ChangerNum != null && _listenPosition > 0 && beginPos <= _listenPosition - 1)
-            _ChangerNum.OnChangeNum((isIncrement ? _listenPosition + 1 : _listenPosition - 1));
+            _ChangerNum.OnChangeNum((_listenPosition = isIncrement ? _listenPosition + 1 : _listenPosition - 1));
 
         int nCorrect = beginPos;
 
