@@ -61,6 +61,8 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
         // use a linear layout manager
         _layoutManager = new LinearLayoutManager(getActivity());
         _list.setLayoutManager(_layoutManager);
+        // a view built again for a kept page shows the page's adapter
+        if (_adapter != null) _list.setAdapter(_adapter);
 
         String log = "onCreateView: " + _white;
 

@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -141,6 +142,10 @@ public class FiltersTest {
         assertEquals("+79005556677 +79002223344 +79001112233", names(PhoneType.BLOCKED));
         f_wb first = page(a, 0);
         assertEquals(3, first.getAdapterPage().getItemCount());
+        // the pager drops the page's view and builds it again: the new view shows the same list
+        a.getSupportFragmentManager().beginTransaction().detach(first).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(first).commitNow();
+        assertEquals(first.getAdapterPage(), ((RecyclerView) first.getView().findViewById(R.id.list_wb)).getAdapter());
 
         // edit number and note, move to the other list
         RecordRequest item = (RecordRequest) phones(PhoneType.BLOCKED).get(0);
