@@ -314,8 +314,8 @@ public class w_filters extends w_base
 
 	private void makeSelectMenu()
 	{
-		// The move action targets the opposite list, so only the white-list page offers "to white"
-		// and only the black-list page offers "to black".
+		// The move action targets the opposite list: the first page holds the WHITE codes (under
+		// the black-list title) and offers "to black", the second holds BLACK and offers "to white".
 		menuToWhite.setVisible(viewPager.getCurrentItem() == 1);
 		menuToWhite.setIcon((getTypeColorTheme() == TypeColorTheme.Black) ? R.drawable.opt_tw_white : R.drawable.opt_tw_black);
 
