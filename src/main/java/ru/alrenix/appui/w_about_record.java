@@ -507,16 +507,19 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
 
     /**
      * Opens the record file and starts playback; every failure is reported in a snackbar and
-     * leaves mediaPlayerRecord as created so far.
+     * releases the player created so far, so the next tap builds a new one.
      */
     private void startMediaPlayer(CallRecord rec) {
+        boolean started = false;
         try {
             CallCost cc = new CallCost(this, rec);
             FileInputStream file = cc.openRecordStream();
             mediaPlayerRecord = new MediaPlayer();
             mediaPlayerRecord.setDataSource(file.getFD());
+            file.close();
             mediaPlayerRecord.prepare();
             mediaPlayerRecord.start();
+            started = true;
             // The completion listener is set after start, so it also covers the first run.
             mediaPlayerRecord.setOnCompletionListener(new PlayCompletionListener(this));
 
@@ -538,6 +541,11 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
             showTextMessage(getString(R.string.error_for_playing_file) + " " + e.getLocalizedMessage());
         } catch (Exception e) {
             showTextMessage(getString(R.string.error_for_playing_file) + " " + e.getLocalizedMessage());
+        } finally {
+            if (!started && mediaPlayerRecord != null) {
+                mediaPlayerRecord.release();
+                mediaPlayerRecord = null;
+            }
         }
 
     }

@@ -188,6 +188,23 @@ public class AboutRecordTest {
     }
 
     @Test
+    public void aRecordThePlayerFailedToOpenPlaysOnTheNextTap() throws Exception {
+        record("r1", CallType.InCall, 90, false, 2048);
+        // the player cannot read the file at the first try, then can
+        int[] tries = { 0 };
+        ShadowMediaPlayer.setMediaInfoProvider(source -> tries[0]++ == 0 ? null : new ShadowMediaPlayer.MediaInfo(60000, 0));
+        Intent intent = new Intent(context, w_about_record.class).putExtra(w_about_record.EXTRA_ID_RECORD_FOR_VIEW, "r1");
+        w_about_record a = Robolectric.buildActivity(w_about_record.class, intent).setup().get();
+
+        View play = a.findViewById(R.id.audioPlayButton);
+        play.performClick();
+        play.performClick();
+        // the record plays, so the third tap pauses it
+        play.performClick();
+        assertEquals(R.drawable.play, shadowOf(((android.widget.ImageView) play).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void oggSettingsMissingFileAndMissingRecord() throws Exception {
         // OGG keeps no bit rate, codec or output format; its quality index is shown one-based
         record("o1", CallType.OutCall, 10, false, 0, 2, "2,1,0,8000,-1,-1,3");
