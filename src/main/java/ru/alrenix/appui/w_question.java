@@ -107,8 +107,12 @@ public class w_question extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		
-		if(savedInstanceState != null)
+		if(savedInstanceState != null) {
+			// A recreated activity asks again for the saved id.
 			IdCall = savedInstanceState.getString(EXTRA_QUESTION_ID_CALL);
+			if(IdCall != null) paintInfoQuestion();
+			else failQuestion();
+		}
 		else
 		{
 			Intent intentFroActivity = getIntent();

@@ -3,6 +3,7 @@ package ru.alrenix.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,14 +16,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
+import com.afollestad.materialdialogs.MaterialDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -238,6 +243,16 @@ public class RecCallTest {
         assertEquals(w_hwdg.class.getName(), yes.getComponent().getClassName());
         Intent no = shadowOf(headsUp.actions[1].actionIntent).getSavedIntent();
         assertEquals(w_question.class.getName(), no.getComponent().getClassName());
+
+        // the question as older phones open it, asked again after a rotation
+        Intent asked = new Intent(app, w_question.class).putExtra(w_question.EXTRA_QUESTION_ID_CALL, idCall);
+        ActivityController<w_question> question = Robolectric.buildActivity(w_question.class, asked).setup();
+        android.app.Dialog first = ShadowDialog.getLatestDialog();
+        question.recreate();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
+        MaterialDialog again = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(again.isShowing());
+        assertTrue(again.getContentView().getText().toString().contains(PHONE));
 
         File file = recordedFile(".mp3");
         Robolectric.buildActivity(w_question.class, no).create();
