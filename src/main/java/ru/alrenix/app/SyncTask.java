@@ -130,7 +130,7 @@ public final void run() {
                     int BUF_SIZE = Math.min(in.available(), fileBufferSize);
                     data = new byte[BUF_SIZE];
                     int idx = 0; // index chunk in file
-                    // Success is decided by the result of the last inserted chunk
+                    // Success holds only while every chunk is inserted
                     isSuccess = true;
                     // Segments are numbered from 0 in LSR_ORDER_DATA. Because a fresh array is
                     // allocated for every chunk, each ContentValues keeps its own bytes.
@@ -145,11 +145,8 @@ public final void run() {
                             contentValues.put("LSR_ORDER_DATA", idx);
 
                             Uri uri = this.service.getContentResolver().insert(lrUri, contentValues);
-                            // Only the last insert decides isSuccess, so an earlier null Uri is
-                            // overwritten by a later success.
-                            if (uri != null) {
-                                isSuccess = true;
-                            } else {
+                            // A null Uri fails the whole record; a later success does not undo it.
+                            if (uri == null) {
                                 isSuccess = false;
                             }
 

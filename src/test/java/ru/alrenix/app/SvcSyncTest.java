@@ -2,12 +2,14 @@ package ru.alrenix.app;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -145,6 +147,19 @@ public class SvcSyncTest {
 		assertEquals(0, segments.getCount());
 		segments.close();
 		assertEquals(app.getString(R.string.sync_notify_title), notice());
+	}
+
+	@Test
+	public void aSegmentThatCannotBeStoredEndsInError() throws Exception {
+		FolderPlugService plug = FolderPlugHost.install(app);
+		// The first of the record's two segments cannot be stored (as on a full disk); the second can.
+		app.getContentResolver().query(LSRecord.contentUri, null, null, null, null).close();
+		SQLiteDatabase lsr = SQLiteDatabase.openDatabase(app.getDatabasePath("lsr.db").getPath(), null, 0);
+		lsr.execSQL("CREATE TRIGGER full BEFORE INSERT ON XLSR WHEN NEW.LSR_ORDER_DATA = 0 BEGIN SELECT RAISE(ABORT, 'full'); END");
+		lsr.close();
+		String result = sync();
+		assertTrue(result, result.startsWith(ID + " SYNC_ERROR [E9]"));
+		assertFalse(new File(plug.getFolder(), "zalteza/call/" + fileName).exists());
 	}
 
 	@Test

@@ -1,7 +1,6 @@
 package ru.alrenix.storage.lrec;
 
 import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -55,9 +54,9 @@ public class LSRecord extends ContentProvider {
                     // 'O''Neil' and cannot break the WHERE clause.
                     selection = "LSR_IDCALL = " + DatabaseUtils.sqlEscapeString(idCall);
                 } else{
-                   // The caller's selection is not wrapped in parentheses, so an OR inside it
-                   // binds tighter than the appended AND would suggest.
-                   selection = selection + " AND LSR_IDCALL = " + DatabaseUtils.sqlEscapeString(idCall);
+                   // The caller's selection is wrapped in parentheses, so an OR inside it stays
+                   // within the URI's LSR_IDCALL.
+                   selection = "(" + selection + ") AND LSR_IDCALL = " + DatabaseUtils.sqlEscapeString(idCall);
                 }
                 break;
             default:
@@ -96,10 +95,14 @@ public class LSRecord extends ContentProvider {
 
         // добавляем запись в БД и получаем ее ID
         SQLiteDatabase db = database.getWritableDatabase();
-        // On failure insert returns -1, which is still appended, giving a URI that ends in /-1.
+        // On failure insert returns -1, and null is returned.
         long rowID = db.insert("XLSR", null, values);
-        // формируем Uri вида content://ru.alrenix.storage.sheme/lr/ID
-        resultUri = ContentUris.withAppendedId(contentUri, rowID);
+        if (rowID == -1) {
+            return resultUri;
+        }
+        // формируем Uri вида content://ru.alrenix.storage.sheme/lr/LSR_IDCALL, as query and delete
+        // read it
+        resultUri = Uri.withAppendedPath(contentUri, values.getAsString("LSR_IDCALL"));
         // уведомляем ContentResolver, что данные по адресу resultUri изменились
         getContext().getContentResolver().notifyChange(resultUri, null);
         return resultUri;
@@ -136,7 +139,7 @@ public class LSRecord extends ContentProvider {
 	                if (TextUtils.isEmpty(selection)) {
 	                    selection = "LSR_IDCALL = " + DatabaseUtils.sqlEscapeString(idCall);
 	                } else {
-	                    selection += " AND LSR_IDCALL = " +
+	                    selection = "(" + selection + ") AND LSR_IDCALL = " +
 	                            DatabaseUtils.sqlEscapeString(idCall);
 	                }        	
 	            break;

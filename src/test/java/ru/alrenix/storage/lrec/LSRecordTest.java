@@ -2,6 +2,7 @@ package ru.alrenix.storage.lrec;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -27,13 +28,15 @@ public class LSRecordTest {
         Robolectric.setupContentProvider(LSRecord.class, "ru.alrenix.storage.sheme");
         ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
         Uri one = Uri.withAppendedPath(LSRecord.contentUri, "id'1");
+        Uri two = null;
 
         for (int i = 0; i < 2; i++) {
             ContentValues cv = new ContentValues();
             cv.put("LSR_IDCALL", i == 0 ? "id'1" : "id2");
             cv.put("LSR_DATA", new byte[]{1, (byte) i});
             cv.put("LSR_ORDER_DATA", i);
-            assertTrue(cr.insert(one, cv).getLastPathSegment().matches("[1-9][0-9]*"));
+            two = cr.insert(one, cv);
+            assertNotNull(two);
         }
         // the whole-table address takes no insert
         assertNull(cr.insert(LSRecord.contentUri, new ContentValues()));
@@ -44,9 +47,15 @@ public class LSRecordTest {
         assertArrayEquals(new byte[]{1, 0}, c.getBlob(0));
         c.close();
 
-        assertEquals(1, cr.delete(one, null, null));
+        // a caller's selection with OR stays within the URI's call id
+        c = cr.query(one, null, "LSR_ORDER_DATA = 1 OR LSR_ORDER_DATA = 0", null, null);
+        assertEquals(1, c.getCount());
+        c.close();
+        assertEquals(1, cr.delete(one, "LSR_ORDER_DATA = 1 OR LSR_ORDER_DATA = 0", null));
         c = cr.query(LSRecord.contentUri, null, null, null, null);
         assertEquals(1, c.getCount());
         c.close();
+        // the URI that insert returned addresses the call id it inserted
+        assertEquals(1, cr.delete(two, null, null));
     }
 }
