@@ -93,7 +93,8 @@ public final class CallMetadataDao implements Storable {
         String stSQL = "";
         new StringBuilder("GlobalUpdate from ").append(db.getVersion());
 
-        // выбор номера обновления идет от установленной версии БД
+        // выбор номера обновления идет от установленной версии БД; each step falls through to
+        // the next, so an older database takes every later step
         switch (db.getVersion()) {
             case 2: {
                 try {
@@ -104,7 +105,6 @@ public final class CallMetadataDao implements Storable {
                 } catch (Exception e) {
                     new StringBuilder("Error update SQL:").append(e.getMessage());
                 }
-                break;
             }
             case 3: {
                 try {
@@ -115,7 +115,6 @@ public final class CallMetadataDao implements Storable {
                 } catch (Exception e) {
                     new StringBuilder("Error update SQL:").append(e.getMessage());
                 }
-                break;
             }
             case 4: {
                 try {
@@ -130,7 +129,6 @@ public final class CallMetadataDao implements Storable {
                 } catch (Exception e) {
                     new StringBuilder("Error update SQL:").append(e.getMessage());
                 }
-                break;
             }
             case 5: {
                 try {
@@ -574,10 +572,9 @@ public final class CallMetadataDao implements Storable {
                 // тип формата
                 values.put("type_format", editedRecord.getTypeFormat());
 
-                // This is an insert, not an update. Since the unique index on id_call_record
-                // rejects a second row with the same id, insert returns -1 and the method reports
-                // false for an id already in the table.
-                if (this.database.insert("mb_call_metadata", null, values) > 0) {
+                // A row with the same id_call_record (unique index) is replaced, so an edit of a
+                // row written by insertRecord is saved.
+                if (this.database.replace("mb_call_metadata", null, values) > 0) {
                     result = true;
                 }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -93,6 +96,28 @@ public class CallMetadataDaoTest {
         assertFalse(dao.existsByIdCall("b"));
         assertNull(dao.getRecordByIdCall("b"));
         assertEquals(3, dao.getTotalCount());
+
+        // an edited record saved over the row insertRecord wrote
+        CallRecord d = dao.getRecordByIdCall("d");
+        d.setComment("edited");
+        assertTrue(dao.saveRecord(d));
+        assertEquals("d c a", ids(dao.queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false)));
+        assertEquals("edited", dao.getRecordByIdCall("d").getComment());
+    }
+
+    @Test
+    public void upgradeFromVersion2AddsEveryLaterColumn() {
+        manager.close();
+        Context app = RuntimeEnvironment.getApplication();
+        app.deleteDatabase("storageRCS.db");
+        SQLiteDatabase old = app.openOrCreateDatabase("storageRCS.db", 0, null);
+        old.execSQL("CREATE TABLE mb_call_metadata (id_md INTEGER PRIMARY KEY AUTOINCREMENT,time_add INTEGER NOT NULL,time_update INTEGER,phone_call TEXT,id_call_record TEXT,type_storage INTEGER NOT NULL,path_save TEXT,call_type INTEGER, p_audio INTEGER, is_new INTEGER, is_fav INTEGER, duration_record INTEGER, record_comment TEXT)");
+        old.setVersion(2);
+        old.close();
+        setUp();
+        record("a", CallType.InCall, "1", 1000, 30, false);
+        assertEquals(1, dao.getRecordByIdCall("a").getFormat());
+        assertEquals("a", ids(dao.queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false)));
     }
 
     @Test
