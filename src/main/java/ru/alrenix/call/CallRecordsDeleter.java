@@ -33,7 +33,8 @@ public final class CallRecordsDeleter {
     }
 
     /**
-     * Deletes the files of the given records, then lets the counter remove them from storage.
+     * Deletes the files of the given records, then lets the counter remove them from storage; a
+     * cancelled run removes the rows of the files it already deleted.
      */
     void deleteRecords(boolean showProgress, List list, DeletedCountSource counter) {
         if (showProgress) {
@@ -47,12 +48,16 @@ public final class CallRecordsDeleter {
                 freedBytes = new CallCost(this.context, record).deleteAndGetSize() + freedBytes;
             }
             if (this.cancelled) {
+                for (int done = 0; done <= index; done++) {
+                    if (list.get(done) != null) {
+                        this.deleteRecord(((CallRecord) list.get(done)).getIdCall());
+                    }
+                }
                 break;
             }
         }
 
-        // Storage rows are removed only when no cancellation occurred, so a cancelled run leaves
-        // rows whose files may already be gone.
+        // The counter removes the rows only when no cancellation occurred.
         if (!this.cancelled) {
             if (showProgress) {
                 ((w_base) this.context).runOnUiThread(new UpdateDialogContent(this));

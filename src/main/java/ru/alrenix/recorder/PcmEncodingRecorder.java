@@ -19,7 +19,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
 	
 	// Note this class depends on AudioRecord
 	private AudioRecord	audioRecord;
-	private boolean		recording;
+	private volatile boolean	recording;
 	
 	public PcmEncodingRecorder(Context context) {
 		super(context);
@@ -158,23 +158,29 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     		} else if (outputParcel != null) {
     			fos = new ParcelFileDescriptor.AutoCloseOutputStream(outputParcel);
     		} else {
-    			// Reports the error but carries on with fos null; the writes below then fail and
-    			// are caught as generic exceptions.
+    			// Reports the error and, as for an output that cannot be opened, releases the
+    			// AudioRecord and returns.
     			notifyError(RecorderStatus.ERROR, "OUT is not setup!");
+    			audioRecord.release();
+    			return;
     		}
     	} catch (FileNotFoundException ex) {
     		new StringBuilder("[!] Failed create mp3 file: ").append(ex.getLocalizedMessage());
     		notifyError(RecorderStatus.ERROR, ex.getLocalizedMessage());
+    		audioRecord.release();
     		return;
     	} catch (Exception ex) {
     		new StringBuilder("[!] Exception create mp3 file: ").append(ex.getLocalizedMessage());
     		notifyError(RecorderStatus.ERROR, ex.getLocalizedMessage());
+    		audioRecord.release();
     		return;
     	}
     	
-    	// The encoder is set up after the output opens, so a failure here closes the stream.
+    	// The encoder is set up after the output opens, so a failure here closes the stream and
+    	// releases the AudioRecord.
     	if (!initEncoder()) {
     		notifyError(RecorderStatus.ERROR, "Error init audio codec!");
+    		audioRecord.release();
     		
        		if (fos != null) {
            		try {
@@ -197,6 +203,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     		} catch(IllegalStateException e) {
     			new StringBuilder("Error start record: ").append(e.getLocalizedMessage());
     			notifyError(RecorderStatus.ERROR, e.getLocalizedMessage());
+    			audioRecord.release();
     			
     			if (fos != null) {
     				try {
@@ -274,8 +281,8 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     			new StringBuilder("[1] Exception: ").append(e.getLocalizedMessage());
     			notifyError(RecorderStatus.ERROR, "");
     		} finally {
-    			// The finally always stops and releases the AudioRecord, even after startRecording
-    			// failed.
+    			// The finally stops and releases the AudioRecord once startRecording has succeeded;
+    			// a failed start releases it above.
     			if (audioRecord != null) {
     				audioRecord.stop();
     				audioRecord.release();

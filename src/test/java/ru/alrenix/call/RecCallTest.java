@@ -12,6 +12,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -37,6 +38,8 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
+import ru.alrenix.recorder.LameMp3Recorder;
+import ru.alrenix.recorder.PcmEncodingRecorder;
 
 /**
  * J2 and its J11 notices: a call broadcast goes through CallStateReceiver to RecCall, whose
@@ -276,5 +279,27 @@ public class RecCallTest {
         assertNotNull(shadowOf(nm).getNotification(271122));
         assertTrue(records().isEmpty());
         assertTrue(audioFiles().isEmpty());
+    }
+
+    @Test
+    public void recorderWhoseFileCannotBeOpenedReleasesTheMicrophone() throws Exception {
+        LameMp3Recorder recorder = new LameMp3Recorder(app);
+        recorder.setOutputPath(new File(app.getFilesDir(), "no-such-folder/0x.mp3").getPath());
+        recorder.run();
+        java.lang.reflect.Field f = PcmEncodingRecorder.class.getDeclaredField("audioRecord");
+        f.setAccessible(true);
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, ((AudioRecord) f.get(recorder)).getState());
+    }
+
+    @Test
+    public void cancelledDeletionDropsTheRowsOfTheFilesItDeleted() {
+        prefs.putInt("SET_OUTPUT_FORMAT", 1);
+        call(true);
+        CallRecordsDeleter deleter = new CallRecordsDeleter(app);
+        // The user cancels once the first file is gone.
+        deleter.cancelled = true;
+        deleter.deleteRecords(false, records(), null);
+        assertTrue(audioFiles().isEmpty());
+        assertTrue(records().isEmpty());
     }
 }
