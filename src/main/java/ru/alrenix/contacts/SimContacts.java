@@ -50,6 +50,7 @@ public final class SimContacts {
 				result.add(contact);
 			}
 		}
+		if (query != null) query.close();
 		
 		return result;
 	}
@@ -68,6 +69,7 @@ public final class SimContacts {
 
 		} catch (Exception e) {
 		}
+		if (query != null) query.close();
 		
 		return (query == null ? "content://icc/" : "content://sim/");
 	}
