@@ -37,7 +37,7 @@ import ru.alrenix.timer.TimeoutTimer;
 
 public class AppNotifier implements EventListener {
 
-	static private AppNotifier instance;
+	static private volatile AppNotifier instance;
 
 	// Since Android 8 a notice shows only in a channel: the status notices, and the heads-up
 	// save question.
@@ -432,7 +432,7 @@ public class AppNotifier implements EventListener {
 				builder.setContentIntent(
 				PendingIntent.getActivity(
 							context,
-							0,
+							sync_id_hashcode,
 							intentFailed,
 							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE ));
 

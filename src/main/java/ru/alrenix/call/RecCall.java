@@ -324,10 +324,10 @@ public class RecCall extends Service {
                     }
             }
 
+            ParcelFileDescriptor fd = null;
             if (recordFile.getDocumentFile() == null) {
                 recorder.setOutputPath(recordFile.getFileName());
             } else {
-                ParcelFileDescriptor fd;
                 fd = getContentResolver().openFileDescriptor(recordFile.getDocumentFile().getUri(), "w");
                 // The MP3 and index 2 recorders take the ParcelFileDescriptor itself; the others
                 // get only its raw FileDescriptor.
@@ -355,6 +355,10 @@ public class RecCall extends Service {
                     AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_fail) + " " + message);
                     this.failed = true;
                 }
+            }
+            // MediaRecorder keeps its own copy of the descriptor once prepared, so ours is closed.
+            if (fd != null && formatIndex != 1 && formatIndex != 2) {
+                fd.close();
             }
         } catch (IllegalStateException isa) {
             new StringBuilder("[StartRecord] ISA [enum C++ != enum Android OS]: ").append(isa.getMessage());
@@ -442,12 +446,12 @@ public class RecCall extends Service {
                     // The MIME type is "audio/" plus the extension without its dot, for example
                     // audio/mp3.
                     DocumentFile docFile = dir2.createFile("audio/" + extension.substring(1), index + randomId + extension);
-                    // If the document cannot be created, the code falls back to a plain path built
-                    // from the same base setting.
+                    // If the document cannot be created, the code falls back to a plain path in the
+                    // default records folder (basePath is a tree URI, not a file path).
                     if (docFile == null) {
                         rfile.setDocumentFile(null);
                         rfile.setBasePath(
-                                FileUtils.getRecordsDir(this, basePath, recordTime));
+                                FileUtils.getRecordsDir(this, "", recordTime));
 
                         rfile.setFileName(rfile.getBasePath() + index + randomId + extension);
                     } else {
@@ -702,11 +706,12 @@ public class RecCall extends Service {
      * Called for each minute tick. After every recordLimit ticks the current segment is closed and
      * a new one is started; with a limit of 20, splits happen at ticks 20, 40 and so on.
      */
-    public final void onSegmentTick() {
+    public final synchronized void onSegmentTick() {
         try {
             this.counter++;
 
-            if (this.counter % recordLimit == 0 && this.counter != 0) {
+            // A tick that waited for onDestroy finds the timer gone and starts nothing.
+            if (this.counter % recordLimit == 0 && this.counter != 0 && timer != null) {
                 stopRecording();
                 // The index is incremented before registerAndStart, so the new file name and
                 // database row carry the next segment number.
@@ -729,8 +734,9 @@ public class RecCall extends Service {
     }
 
     @Override
-    public void onDestroy() {
-        // The last segment is finalized before the timer is cancelled.
+    public synchronized void onDestroy() {
+        // The last segment is finalized before the timer is cancelled; a tick runs before or after
+        // this, never during it.
         stopRecording();
         this.segmentIndex = 0;
         if (timer != null) {

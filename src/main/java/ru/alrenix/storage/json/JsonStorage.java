@@ -110,8 +110,8 @@ class JsonStorage extends JsonStore {
             return this.writeString(this.key, result);
         } catch (JSONException e) {
             e.printStackTrace();
-            // A parse failure reports true although nothing was written.
-            return true;
+            // A parse failure reports false: nothing was written.
+            return false;
         }
     }
 
@@ -181,8 +181,8 @@ class JsonStorage extends JsonStore {
 
             } catch (JSONException e) {
                 e.printStackTrace();
-                // As in putRow, a parse error reports success.
-                result= true;
+                // As in putRow, a parse error reports failure.
+                result= false;
             }
         }
 
