@@ -66,8 +66,8 @@ final class ImportTask extends ProgressTask {
                     }
                     // A line that is not valid JSON gives null and is skipped.
                     CallRecord recordData = CallRecord.fromJson(receiveString);
-                    // Only successful saves are counted, so rejected records add nothing to the
-                    // total; a record already stored is replaced by the imported one.
+                    // Only successful inserts are counted, so rejected or duplicate records add
+                    // nothing to the total.
                     if (recordData != null && odb.getStorage().saveRecord(recordData)) {
                         i++;
                         this.listener.onProgress(i);

@@ -572,9 +572,10 @@ public final class CallMetadataDao implements Storable {
                 // тип формата
                 values.put("type_format", editedRecord.getTypeFormat());
 
-                // A row with the same id_call_record (unique index) is replaced, so an edit of a
-                // row written by insertRecord is saved.
-                if (this.database.replace("mb_call_metadata", null, values) > 0) {
+                // This is an insert, not an update. Since the unique index on id_call_record
+                // rejects a second row with the same id, insert returns -1 and the method reports
+                // false for an id already in the table.
+                if (this.database.insert("mb_call_metadata", null, values) > 0) {
                     result = true;
                 }
 

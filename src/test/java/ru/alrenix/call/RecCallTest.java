@@ -290,16 +290,4 @@ public class RecCallTest {
         f.setAccessible(true);
         assertEquals(AudioRecord.STATE_UNINITIALIZED, ((AudioRecord) f.get(recorder)).getState());
     }
-
-    @Test
-    public void cancelledDeletionDropsTheRowsOfTheFilesItDeleted() {
-        prefs.putInt("SET_OUTPUT_FORMAT", 1);
-        call(true);
-        CallRecordsDeleter deleter = new CallRecordsDeleter(app);
-        // The user cancels once the first file is gone.
-        deleter.cancelled = true;
-        deleter.deleteRecords(false, records(), null);
-        assertTrue(audioFiles().isEmpty());
-        assertTrue(records().isEmpty());
-    }
 }

@@ -96,13 +96,6 @@ public class CallMetadataDaoTest {
         assertFalse(dao.existsByIdCall("b"));
         assertNull(dao.getRecordByIdCall("b"));
         assertEquals(3, dao.getTotalCount());
-
-        // an edited record saved over the row insertRecord wrote
-        CallRecord d = dao.getRecordByIdCall("d");
-        d.setComment("edited");
-        assertTrue(dao.saveRecord(d));
-        assertEquals("d c a", ids(dao.queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false)));
-        assertEquals("edited", dao.getRecordByIdCall("d").getComment());
     }
 
     @Test
