@@ -93,7 +93,8 @@ public final class CallMetadataDao implements Storable {
         String stSQL = "";
         new StringBuilder("GlobalUpdate from ").append(db.getVersion());
 
-        // выбор номера обновления идет от установленной версии БД
+        // выбор номера обновления идет от установленной версии БД; each step falls through to
+        // the next, so an older database takes every later step
         switch (db.getVersion()) {
             case 2: {
                 try {
@@ -104,7 +105,6 @@ public final class CallMetadataDao implements Storable {
                 } catch (Exception e) {
                     new StringBuilder("Error update SQL:").append(e.getMessage());
                 }
-                break;
             }
             case 3: {
                 try {
@@ -115,7 +115,6 @@ public final class CallMetadataDao implements Storable {
                 } catch (Exception e) {
                     new StringBuilder("Error update SQL:").append(e.getMessage());
                 }
-                break;
             }
             case 4: {
                 try {
@@ -130,7 +129,6 @@ public final class CallMetadataDao implements Storable {
                 } catch (Exception e) {
                     new StringBuilder("Error update SQL:").append(e.getMessage());
                 }
-                break;
             }
             case 5: {
                 try {

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioRecord;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -42,6 +43,8 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
+import ru.alrenix.recorder.LameMp3Recorder;
+import ru.alrenix.recorder.PcmEncodingRecorder;
 
 /**
  * J2 and its J11 notices: a call broadcast goes through CallStateReceiver to RecCall, whose
@@ -291,5 +294,15 @@ public class RecCallTest {
         assertNotNull(shadowOf(nm).getNotification(271122));
         assertTrue(records().isEmpty());
         assertTrue(audioFiles().isEmpty());
+    }
+
+    @Test
+    public void recorderWhoseFileCannotBeOpenedReleasesTheMicrophone() throws Exception {
+        LameMp3Recorder recorder = new LameMp3Recorder(app);
+        recorder.setOutputPath(new File(app.getFilesDir(), "no-such-folder/0x.mp3").getPath());
+        recorder.run();
+        java.lang.reflect.Field f = PcmEncodingRecorder.class.getDeclaredField("audioRecord");
+        f.setAccessible(true);
+        assertEquals(AudioRecord.STATE_UNINITIALIZED, ((AudioRecord) f.get(recorder)).getState());
     }
 }
