@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.device.FileUtils;
 import ru.alrenix.device.TimeFormatter;
 
@@ -34,10 +35,10 @@ final class CallStatsDialogShower implements Runnable {
             loader.settings.iDialog = null;
         }
         // Each line reads "incoming/other/sum", e.g. counts 3 and 5 give "3/5/8".
-        loader.settings.iDialog = new MaterialDialog.Builder(loader.settings.getActivity()).title(new StringBuilder(String.valueOf(loader.settings.getString(2131624286))).append("/").append(loader.settings.getString(2131624288)).append("/").append(loader.settings.getString(2131624396)).toString()).customView(2131361839, true).build();
-        ((TextView) loader.settings.iDialog.getCustomView().findViewById(2131230873)).setText((this.counts[0] + "/" + this.counts[1]) + "/" + (this.counts[0] + this.counts[1]));
-        ((TextView) loader.settings.iDialog.getCustomView().findViewById(2131230874)).setText(new StringBuilder(String.valueOf(TimeFormatter.format(this.durations[0]))).append("/").append(TimeFormatter.format(this.durations[1])).append("/").append(TimeFormatter.format(this.durations[0] + this.durations[1])).toString());
-        ((TextView) loader.settings.iDialog.getCustomView().findViewById(2131230875)).setText(new StringBuilder(String.valueOf(FileUtils.formatSize(this.costs[0]))).append("/").append(FileUtils.formatSize(this.costs[1])).append("/").append(FileUtils.formatSize(this.costs[0] + this.costs[1])).toString());
+        loader.settings.iDialog = new MaterialDialog.Builder(loader.settings.getActivity()).title(new StringBuilder(String.valueOf(loader.settings.getString(R.string.type_call_in))).append("/").append(loader.settings.getString(R.string.type_call_out)).append("/").append(loader.settings.getString(R.string.type_call_total)).toString()).customView(R.layout.dialog_stat_all, true).build();
+        ((TextView) loader.settings.iDialog.getCustomView().findViewById(R.id.i_stat_count)).setText((this.counts[0] + "/" + this.counts[1]) + "/" + (this.counts[0] + this.counts[1]));
+        ((TextView) loader.settings.iDialog.getCustomView().findViewById(R.id.i_stat_dur)).setText(new StringBuilder(String.valueOf(TimeFormatter.format(this.durations[0]))).append("/").append(TimeFormatter.format(this.durations[1])).append("/").append(TimeFormatter.format(this.durations[0] + this.durations[1])).toString());
+        ((TextView) loader.settings.iDialog.getCustomView().findViewById(R.id.i_stat_fs)).setText(new StringBuilder(String.valueOf(FileUtils.formatSize(this.costs[0]))).append("/").append(FileUtils.formatSize(this.costs[1])).append("/").append(FileUtils.formatSize(this.costs[0] + this.costs[1])).toString());
         loader.settings.iDialog.show();
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
+
 /**
  * Opens the call-type menu; recordingFlag is kept for CallTypePositiveListener to repaint with.
  */
@@ -18,6 +20,6 @@ final class CallTypeDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        new MaterialDialog.Builder(this.activity).title(2131624354).items(2130837514).itemsCallback(new CallTypeMenuListener(this)).build().show();
+        new MaterialDialog.Builder(this.activity).title(R.string.call_types_menu_title).items(R.array.call_type_menu).itemsCallback(new CallTypeMenuListener(this)).build().show();
     }
 }

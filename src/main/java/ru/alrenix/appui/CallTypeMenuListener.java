@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -24,7 +25,7 @@ final class CallTypeMenuListener implements MaterialDialog.ListCallback {
             case 0:
                 // Preselects the stored choice, defaulting to 0. The choice is saved only on the
                 // positive button.
-                new MaterialDialog.Builder(this.owner.activity).title(2131624343).items(2130837555).itemsCallbackSingleChoice(Preferences.getInstance(this.owner.activity).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0), new CallTypeNoopSingleChoiceListener(this)).positiveText(2131624355).negativeText(2131624353).onPositive(new CallTypePositiveListener(this)).show();
+                new MaterialDialog.Builder(this.owner.activity).title(R.string.call_types_title).items(R.array.records_types).itemsCallbackSingleChoice(Preferences.getInstance(this.owner.activity).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0), new CallTypeNoopSingleChoiceListener(this)).positiveText(R.string.call_types_save).negativeText(R.string.dialog_cancel_btn).onPositive(new CallTypePositiveListener(this)).show();
                 return;
             case 1:
                 this.owner.activity.startActivity(new Intent(this.owner.activity, w_filters.class));

@@ -2,6 +2,7 @@ package ru.alrenix.appui;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.loading.ConfirmDialog;
 
 /**
@@ -16,6 +17,6 @@ final class CommentInputListener implements MaterialDialog.InputCallback {
 
     @Override
     public final void onInput(MaterialDialog getInputMaterialDialog, CharSequence charSequence) {
-        new ConfirmDialog(activity, activity.getString(2131623964), activity.getString(2131624108), new CommentCallback(this)).show(new CommentUpdateTask(this, charSequence));
+        new ConfirmDialog(activity, activity.getString(R.string.batch_title), activity.getString(R.string.batch_wait), new CommentCallback(this)).show(new CommentUpdateTask(this, charSequence));
     }
 }

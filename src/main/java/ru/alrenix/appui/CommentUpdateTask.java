@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import ru.alrenix.R;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
@@ -31,7 +32,7 @@ final class CommentUpdateTask implements Loadable {
     @Override
     public final String getContent() {
         if (TextUtils.isEmpty(this.error)) {
-            return owner.activity.getString(2131624107) + " " + count;
+            return owner.activity.getString(R.string.comment_progress) + " " + count;
         }
         return this.error;
     }
@@ -59,7 +60,7 @@ final class CommentUpdateTask implements Loadable {
                 }
             }
         } else {
-            this.error = owner.activity.getString(2131624071);
+            this.error = owner.activity.getString(R.string.error_app);
         }
         // Closed on both paths, even after a failed open.
         storageManager2.close();

@@ -3,6 +3,7 @@ package ru.alrenix.appui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.loading.ConfirmDialog;
 
 /**
@@ -17,6 +18,6 @@ final class ConfirmTurnOffListener implements MaterialDialog.SingleButtonCallbac
 
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        new ConfirmDialog(owner, owner.getString(2131623964), owner.getString(2131624108), new ExitModeOnDone(this)).show(new FavoriteAddTask(this));
+        new ConfirmDialog(owner, owner.getString(R.string.batch_title), owner.getString(R.string.batch_wait), new ExitModeOnDone(this)).show(new FavoriteAddTask(this));
     }
 }

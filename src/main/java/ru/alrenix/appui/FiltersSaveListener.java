@@ -3,6 +3,7 @@ package ru.alrenix.appui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -22,7 +23,7 @@ final class FiltersSaveListener implements MaterialDialog.SingleButtonCallback {
         Integer[] indices = dialog.getSelectedIndices();
         // The flag count comes from the string-array resource, not the dialog, so every filter
         // gets a flag even when nothing is checked.
-        int count = parent.fragment.getResources().getStringArray(2130837518).length;
+        int count = parent.fragment.getResources().getStringArray(R.array.list_filters).length;
         String result = "";
         // One "1"/"0" flag per filter, each followed by a comma
         for (int index = 0; index < count; index++) {

@@ -3,6 +3,7 @@ package ru.alrenix.appui;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -19,6 +20,6 @@ final class PauseNeutralListener implements MaterialDialog.SingleButtonCallback 
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
         // Input type 2 is the number class, and false means the input may not be empty.
-        new MaterialDialog.Builder(this.clickListener.settings.getActivity()).title(2131624341).content(2131624277).inputRange(1, 2).inputType(2).input(null, String.valueOf(Preferences.getInstance(this.clickListener.settings.getActivity()).getInt("PAUSE_START_RECORD", 0)), false, new PauseInputListener(this)).show();
+        new MaterialDialog.Builder(this.clickListener.settings.getActivity()).title(R.string.pause_record_title).content(R.string.pause_record_input_content).inputRange(1, 2).inputType(2).input(null, String.valueOf(Preferences.getInstance(this.clickListener.settings.getActivity()).getInt("PAUSE_START_RECORD", 0)), false, new PauseInputListener(this)).show();
     }
 }

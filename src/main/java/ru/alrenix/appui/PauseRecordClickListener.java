@@ -7,6 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.text.NumberFormat;
 
+import ru.alrenix.R;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -25,15 +26,15 @@ final class PauseRecordClickListener implements Preference.OnPreferenceClickList
     @Override
     public final boolean onPreferenceClick(Preference preference) {
         SeekBarDialog.Builder normalOrCustomSeekbarBuilder = new SeekBarDialog.Builder(this.settings.getActivity());
-        normalOrCustomSeekbarBuilder.title(2131624341);
-        normalOrCustomSeekbarBuilder.content(2131624276);
+        normalOrCustomSeekbarBuilder.title(R.string.pause_record_title);
+        normalOrCustomSeekbarBuilder.content(R.string.pause_record_content);
         normalOrCustomSeekbarBuilder.seekbar(0, 30, Preferences.getInstance(this.settings.getActivity()).getInt("PAUSE_START_RECORD", 0));
         // A plain number format shows the progress as a number instead of a percentage.
         normalOrCustomSeekbarBuilder.progressPercentFormat(NumberFormat.getNumberInstance());
-        normalOrCustomSeekbarBuilder.positiveText(2131624366);
+        normalOrCustomSeekbarBuilder.positiveText(R.string.ok);
         // The neutral button opens a text input for typing the value exactly.
-        normalOrCustomSeekbarBuilder.neutralText(2131624418);
-        normalOrCustomSeekbarBuilder.negativeText(2131624353);
+        normalOrCustomSeekbarBuilder.neutralText(R.string.input);
+        normalOrCustomSeekbarBuilder.negativeText(R.string.dialog_cancel_btn);
         normalOrCustomSeekbarBuilder.onPositive(new PausePositiveListener(this));
         normalOrCustomSeekbarBuilder.onNeutral(new PauseNeutralListener(this));
         normalOrCustomSeekbarBuilder.show();

@@ -2,6 +2,8 @@ package ru.alrenix.appui;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ru.alrenix.R;
+
 /**
  * Shows a non-cancelable spinner in the settings fragment's shared iDialog slot while stats load.
  */
@@ -16,7 +18,7 @@ final class ProgressDialogShower implements Runnable {
     public final void run() {
         // Nothing is shown once the fragment has left its activity.
         if (loader.settings.getActivity() == null) return;
-        loader.settings.iDialog = new MaterialDialog.Builder(loader.settings.getActivity()).autoDismiss(false).cancelable(false).progress(true, 0).content(2131624221).build();
+        loader.settings.iDialog = new MaterialDialog.Builder(loader.settings.getActivity()).autoDismiss(false).cancelable(false).progress(true, 0).content(R.string.stat_progress).build();
         loader.settings.iDialog.show();
     }
 }

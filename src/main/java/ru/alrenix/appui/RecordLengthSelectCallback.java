@@ -38,7 +38,7 @@ final class RecordLengthSelectCallback implements MaterialDialog.ListCallback {
             case 2 : settings.seekBarForDeleteOutdated(isLimited,
                         (byte) 2, R.string.param_record_length,
                         R.string.title_secunds, 1024,
-                        314571776, 2048, 2131624091,
+                        314571776, 2048, R.string.param_record_size_units,
                         0, formatter, formatter, R.string.param_record_length_from_kb_speed); break;
             // Mode 3 with range 1 to 60 and step 5.
             case 3 : settings.seekBarForDeleteOutdated(isLimited, (byte) 3,

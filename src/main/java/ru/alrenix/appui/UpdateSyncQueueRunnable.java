@@ -1,5 +1,7 @@
 package ru.alrenix.appui;
 
+import ru.alrenix.R;
+
 final class UpdateSyncQueueRunnable implements Runnable {
     final w_sync activity;
 
@@ -10,7 +12,7 @@ final class UpdateSyncQueueRunnable implements Runnable {
     @Override
     public final void run() {
         // Refreshes the queue count only if the sync settings fragment is present.
-        f_sync_settings sf = (f_sync_settings) this.activity.getSupportFragmentManager().findFragmentById(2131230797);
+        f_sync_settings sf = (f_sync_settings) this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame_fr);
         if (sf != null) {
             sf.updateQueneSyncRecords();
         }

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ru.alrenix.R;
 import ru.alrenix.app.AppMb;
 import ru.alrenix.device.SyncLauncher;
 import ru.alrenix.jobs.ItemJob;
@@ -80,16 +81,16 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
 
     private PreferenceScreen loadPlugsPrefCreate() {
         PreferenceScreen prefCat = new PreferenceScreen(getActivity(), null);
-        prefCat.setTitle(2131624200);
-        prefCat.setSummary(2131624257);
+        prefCat.setTitle(R.string.sync_set_plugins);
+        prefCat.setSummary(R.string.sync_set_loading);
 
         return prefCat;
     }
 
     private PreferenceScreen nonePrefCreate() {
         PreferenceScreen prefCat = new PreferenceScreen(getActivity(), null);
-        prefCat.setTitle(2131624161);
-        prefCat.setSummary(2131624162);
+        prefCat.setTitle(R.string.sync_set_none_title);
+        prefCat.setSummary(R.string.sync_set_none_summary);
         prefCat.setOnPreferenceClickListener(new PluginDownloadClickListener(this));
 
         return prefCat;
@@ -126,7 +127,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
                     prefCat.setTitle(r.getLabel());
                     // A minor version of exactly 10 picks the first string and any other value
                     // picks the second.
-                    prefCat.setSummary(getString(2131624398) + " №" + r.getMajor() + ". " + getString((r.getMinor() == 10) ? 2131624198 : 2131624197));
+                    prefCat.setSummary(getString(R.string.sync_set_version) + " №" + r.getMajor() + ". " + getString((r.getMinor() == 10) ? R.string.sync_set_plug_need_connect : R.string.sync_set_plug_not_support));
                     prefCat.setKey("sync_" + r.getPluginName());
                     prefCat.setOnPreferenceClickListener(plugClick);
 
@@ -161,10 +162,10 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
 
     final void showDialogDownloadPlugsSync() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.title(2131624200);
-        builder.content(getString(2131624097));
-        builder.positiveText(2131624105);
-        builder.negativeText(2131624106);
+        builder.title(R.string.sync_set_plugins);
+        builder.content(getString(R.string.sync_set_download_content));
+        builder.positiveText(R.string.sync_set_download_close);
+        builder.negativeText(R.string.sync_set_download_choose);
 
         builder.onNegative(new PluginChooserClickListener(this));
         builder.show();
@@ -172,8 +173,8 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
 
     final void showErrorMessageLoadPlugs(String msg) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.title(2131624200);
-        builder.content(getString(2131624055) + " " + msg);
+        builder.title(R.string.sync_set_plugins);
+        builder.content(getString(R.string.sync_set_load_error) + " " + msg);
         builder.positiveText("OK");
 
         builder.onPositive(new PlugsRepaintClickListener(this));
@@ -183,7 +184,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
     final void showErrorMessageNotConnect(PlugItem reg) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         builder.title(reg.getLabel());
-        builder.content(getString(2131624053));
+        builder.content(getString(R.string.sync_set_not_connect));
         builder.positiveText("OK");
         builder.show();
     }
@@ -203,8 +204,8 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
 
     final void showNonePlugs() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.title(2131624200);
-        builder.content(getString(2131624161) + " " + getString(2131624162));
+        builder.title(R.string.sync_set_plugins);
+        builder.content(getString(R.string.sync_set_none_title) + " " + getString(R.string.sync_set_none_summary));
         builder.positiveText("OK");
         builder.show();
     }
@@ -225,8 +226,8 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
             int selectedIndex = 2;
 
             if (syncType > 0) {
-                String basestr = getString(2131624347);
-                String[] ntypes = getResources().getStringArray(2130837550);
+                String basestr = getString(R.string.sync_set_background_on);
+                String[] ntypes = getResources().getStringArray(R.array.sync_network_types);
                 switch (syncType) {
                     case 1:
                         basestr = basestr + " " + ntypes[2];
@@ -244,12 +245,12 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
                 prefFreeTimeoutScreen.setSummary(basestr);
             } else {
                 selectedIndex = 0;
-                prefFreeTimeoutScreen.setSummary(2131624166);
+                prefFreeTimeoutScreen.setSummary(R.string.sync_set_background_off);
             }
 
             prefFreeTimeoutScreen.setOnPreferenceClickListener(new AutoSyncChoiceClickListener(this, selectedIndex, enable, notify));
         } else
-            prefFreeTimeoutScreen.setSummary(2131624029);
+            prefFreeTimeoutScreen.setSummary(R.string.sync_set_background_old);
 
 
         // выбор плагина
@@ -278,8 +279,8 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
             }
 
             // When the plugin cannot be found by its key, the label falls back to "unknown".
-            String summLabel = TextUtils.isEmpty(keyPlg) ? getString(2131624216) : getString(2131624217) + " " + pluginLabel;
-            prefPlugin.setSummary(getString(2131624219) + " " + summLabel);
+            String summLabel = TextUtils.isEmpty(keyPlg) ? getString(R.string.sync_set_primary_none) : getString(R.string.sync_set_primary_selected) + " " + pluginLabel;
+            prefPlugin.setSummary(getString(R.string.sync_set_primary) + " " + summLabel);
 
             prefPlugin.setOnPreferenceClickListener(new PrimaryPlugClickListener(this, keyPlg, enable, notify, syncType));
 
@@ -291,7 +292,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
                 // The close pause defaults to 5. Zero or a negative value picks the "no pause"
                 // text, and anything else is formatted into the summary.
                 int timeout = Preferences.getInstance(getActivity()).getIntOrDefault("AUTO_SYNC_NOTIFY_CLOSE_PAUSE", 5);
-                String summ = (timeout <= 0) ? getString(2131624124) : String.format(getString(2131624191), timeout);
+                String summ = (timeout <= 0) ? getString(R.string.sync_set_notify_no_pause) : String.format(getString(R.string.sync_set_notify_pause), timeout);
                 prefSyncNotifyPauseClose.setSummary(summ);
 
                 prefSyncNotifyPauseClose.setOnPreferenceClickListener(new AutoSyncClickListener(this, enable, notify, syncType));
@@ -309,7 +310,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        addPreferencesFromResource(2131820547);
+        addPreferencesFromResource(R.xml.sync_settings);
         BindControls();
     }
 
@@ -358,9 +359,9 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
         }
 
         if (item_count == 0)
-            pref.setSummary(getString(2131624163));
+            pref.setSummary(getString(R.string.sync_set_quene_empty));
         else
-            pref.setSummary(String.format(getString(2131623988), item_count));
+            pref.setSummary(String.format(getString(R.string.sync_set_quene_count), item_count));
     }
 
     /**

@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.List;
 
+import ru.alrenix.R;
 import ru.alrenix.appui.common.WbAdapter;
 import ru.alrenix.core.DbNames;
 import ru.alrenix.device.RecordRequest;
@@ -55,8 +56,8 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131361863, container, false);
-        _list = (RecyclerView) root.findViewById(2131230922);
+        View root = inflater.inflate(R.layout.fragment_wb, container, false);
+        _list = (RecyclerView) root.findViewById(R.id.list_wb);
 
         // use a linear layout manager
         _layoutManager = new LinearLayoutManager(getActivity());
@@ -87,24 +88,24 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
 
         // обновим заголовок рабочей области
         w_filters act = (w_filters) getActivity();
-        act.setTitle("    " + String.format(getString(2131624269), _adapter.getSelectedCountRecords()));
+        act.setTitle("    " + String.format(getString(R.string.str_selected_list), _adapter.getSelectedCountRecords()));
     }
 
     @Override
     public boolean OnPopupMenuClick(final int position, final RecordRequest item, int indMenu) {
         switch (indMenu) {
-            case 2131231015:
+            case R.id.popup_wb_delete:
 
                 new MaterialDialog.Builder(getActivity())
-                        .content(String.format(getString(2131624363), item.getName()))
+                        .content(String.format(getString(R.string.wb_q_delete_phone), item.getName()))
                         .onPositive(new DeleteItemCallback(this, item, position))
-                        .positiveText(2131624320)
-                        .negativeText(2131624305)
+                        .positiveText(R.string.str_confirm_ok)
+                        .negativeText(R.string.str_confirm_cancel)
                         .show();
 
                 break;
 
-            case 2131231017:
+            case R.id.popup_wb_send_to_black:
 
                 PhoneDatabase database2 = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
                 PhoneTable pt2 = database2.getPhoneTable();
@@ -119,12 +120,12 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
                     host.refreshNeighbor(1);
                 } else {
                     w_filters host = (w_filters) getActivity();
-                    host.showTextMessage(getString(2131624071));
+                    host.showTextMessage(getString(R.string.error_app));
                 }
 
                 break;
 
-            case 2131231018:
+            case R.id.popup_wb_send_to_white:
 
                 PhoneDatabase database = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
                 PhoneTable pt = database.getPhoneTable();
@@ -139,13 +140,13 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
                     host.refreshNeighbor(0);
                 } else {
                     w_filters host = (w_filters) getActivity();
-                    host.showTextMessage(getString(2131624071));
+                    host.showTextMessage(getString(R.string.error_app));
                 }
 
                 break;
 
             // Enters multi-select mode and selects the pressed item at once.
-            case 2131231016:
+            case R.id.popup_wb_select:
 
                 w_filters hostToMulti = (w_filters) getActivity();
                 hostToMulti.setMultiMode();
@@ -156,24 +157,24 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
                 setSelectItem(position, item);
                 break;
 
-            case 2131231014:
+            case R.id.popup_wb_comment:
 
                 new MaterialDialog.Builder(getActivity())
-                        .title(2131624348)
-                        .negativeText(2131624353)
+                        .title(R.string.wb_note_title)
+                        .negativeText(R.string.dialog_cancel_btn)
                         .content(item.getName())
                         .inputType(InputType.TYPE_CLASS_TEXT)
-                        .input(getString(2131624046), item.getNote(), new CommercPhoneInputCallback(this, item, position))
+                        .input(getString(R.string.wb_hint_note), item.getNote(), new CommercPhoneInputCallback(this, item, position))
                         .show();
 
                 break;
 
-            case 2131231013:
+            case R.id.popup_wb_change:
                 new MaterialDialog.Builder(getActivity())
-                        .title(2131624004)
-                        .negativeText(2131624353)
+                        .title(R.string.wb_edit_phone_title)
+                        .negativeText(R.string.dialog_cancel_btn)
                         .inputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_CLASS_PHONE)
-                        .input(getString(2131624047), item.getName(), new PhoneInputCallback(this, item, position))
+                        .input(getString(R.string.wb_hint_phone), item.getName(), new PhoneInputCallback(this, item, position))
                         .show();
 
                 break;

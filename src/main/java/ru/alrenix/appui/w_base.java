@@ -5,6 +5,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 
+import ru.alrenix.R;
 import ru.alrenix.app.AppMb;
 
 /**
@@ -23,7 +24,7 @@ public class w_base extends AppCompatActivity {
 
     static {
         // Default color array, which also matches a case in getCurrentTheme.
-        colorTheme = 2130837548;
+        colorTheme = R.array.color_theme_sky;
         typeColorTheme = TypeColorTheme.White;
     }
 
@@ -49,7 +50,7 @@ public class w_base extends AppCompatActivity {
             color = AppMb.getInstance().getResources().obtainTypedArray(colorTheme).getColor(index, 0);
         } catch (Exception e) {
             try {
-                color = Build.VERSION.SDK_INT >= 23 ? AppMb.getInstance().getResources().getColor(2131034184, null) : AppMb.getInstance().getResources().getColor(2131034184);
+                color = Build.VERSION.SDK_INT >= 23 ? AppMb.getInstance().getResources().getColor(R.color.color_def_primary, null) : AppMb.getInstance().getResources().getColor(R.color.color_def_primary);
             } catch (Exception e2) {
                 // Final fallback used when both resource lookups throw.
                 color = 7960953;
@@ -94,51 +95,51 @@ public class w_base extends AppCompatActivity {
      * style.
      */
     public int getCurrentTheme() {
-        int themeResId = 2131689486;
+        int themeResId = R.style.AppThemeDark;
         switch (getColorTheme()) {
-            case 2130837511:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689487 : 2131689499;
+            case R.array.color_theme_blood:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkBlood : R.style.AppThemeLightBlood;
                 break;
-            case 2130837512:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689488 : 2131689500;
+            case R.array.color_theme_blossom:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkBlossom : R.style.AppThemeLightBlossom;
                 break;
-            case 2130837513:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689489 : 2131689501;
+            case R.array.color_theme_candy:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkCandy : R.style.AppThemeLightCandy;
                 break;
-            case 2130837515:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689490 : 2131689502;
+            case R.array.color_theme_dark:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkDark : R.style.AppThemeLightDark;
                 break;
-            case 2130837516:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689491 : 2131689503;
+            case R.array.color_theme_deep:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkDeep : R.style.AppThemeLightDeep;
                 break;
-            case 2130837519:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689492: 2131689504;
+            case R.array.color_theme_grape:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkGrape: R.style.AppThemeLightGrape;
                 break;
-            case 2130837520:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689493 : 2131689505;
+            case R.array.color_theme_grass:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkGrass : R.style.AppThemeLightGrass;
                 break;
-            case 2130837525:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689494 : 2131689506;
+            case R.array.color_theme_orange:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkOrange : R.style.AppThemeLightOrange;
                 break;
             // This array has no dark variant, so in Black mode it keeps the initial themeResId.
             case 2130837540:
                 if (getTypeColorTheme() != TypeColorTheme.Black) {
-                    themeResId = 2131689498;
+                    themeResId = R.style.AppThemeLight;
                     break;
                 }
                 break;
             case 2130837541:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689495 : 2131689507;
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkSea : R.style.AppThemeLightSea;
                 break;
-            case 2130837548:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689496 : 2131689508;
+            case R.array.color_theme_sky:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkSky : R.style.AppThemeLightSky;
                 break;
-            case 2130837549:
-                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? 2131689497 : 2131689509;
+            case R.array.color_theme_snow:
+                themeResId = getTypeColorTheme() == TypeColorTheme.Black ? R.style.AppThemeDarkSnow : R.style.AppThemeLightSnow;
                 break;
             default:
                 if (getTypeColorTheme() != TypeColorTheme.Black) {
-                    themeResId = 2131689498;
+                    themeResId = R.style.AppThemeLight;
                     break;
                 }
                 break;

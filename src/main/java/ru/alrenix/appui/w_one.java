@@ -442,7 +442,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
         IsNeedCheckDateFilters = false;
         uiFiltrDate.setOnItemSelectedListener(null);
-        uiFiltrDate.setAdapter(spinnerAdapter(getResources().getStringArray(2130837551)));
+        uiFiltrDate.setAdapter(spinnerAdapter(getResources().getStringArray(R.array.filter_date)));
         uiFiltrDate.setSelection(filtrDateType == null ? 0 : DatePeriod.toCode(filtrDateType), false);
         uiFiltrDate.setOnItemSelectedListener(new DateFilterSpinnerListener(this));
 

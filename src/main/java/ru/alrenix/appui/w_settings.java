@@ -22,9 +22,9 @@ import ru.alrenix.prefs.Preferences;
 public class w_settings extends w_base implements ColorChooserDialog.ColorCallback
 {
 	// the colour arrays of the themes (w_base.getCurrentTheme), in the order of R.array.colors
-	private static final int[] COLOR_THEMES = { 2130837511, 2130837512, 2130837513, 2130837515,
-		2130837516, 2130837519, 2130837520, 2130837525, 2130837540, 2130837541, 2130837548,
-		2130837549 };
+	private static final int[] COLOR_THEMES = { R.array.color_theme_blood, R.array.color_theme_blossom, R.array.color_theme_candy, R.array.color_theme_dark,
+		R.array.color_theme_deep, R.array.color_theme_grape, R.array.color_theme_grass, R.array.color_theme_orange, 2130837540, 2130837541, R.array.color_theme_sky,
+		R.array.color_theme_snow };
 	// request code of the system folder picker
 	private static final int REQUEST_FOLDER = 42;
 

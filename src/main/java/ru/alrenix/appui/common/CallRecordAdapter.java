@@ -22,6 +22,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ru.alrenix.R;
 import ru.alrenix.appui.w_base;
 import ru.alrenix.appui.w_base.TypeTextStyle;
 import ru.alrenix.call.CallCost;
@@ -39,9 +40,9 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	public static final int VIEW_RECORD = 2;
 	public static final int VIEW_TEXT_EMPTY_DATA = 3;
 	public static final int VIEW_TEXT_ERROR_LOAD = 4;
-	public static final int drawablePlay = 2131165385;
-	public static final int[] defAvatars = {2131165184, 2131165186, 2131165187, 2131165188, 2131165189, 2131165190,
-			2131165191, 2131165192, 2131165193, 2131165185};
+	public static final int drawablePlay = R.drawable.record_play;
+	public static final int[] defAvatars = {R.drawable.a1, R.drawable.a2, R.drawable.a3, R.drawable.a4, R.drawable.a5, R.drawable.a6,
+			R.drawable.a7, R.drawable.a8, R.drawable.a9, R.drawable.a10};
 	private boolean _IsShowCommentForRecord = false;
 	private boolean _IsShowTypeFormatRecord = false;
 	private boolean _IsShowFileSizeRecord = false;
@@ -164,16 +165,16 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 		View stub;
 		switch (viewType) {
 			case VIEW_PROGRESS /*1*/:
-				stub = LayoutInflater.from(parent.getContext()).inflate(2131361854, parent, false);
+				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_progress, parent, false);
 				break;
 			case VIEW_TEXT_EMPTY_DATA /*3*/:
-				stub = LayoutInflater.from(parent.getContext()).inflate(2131361851, parent, false);
+				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_empty, parent, false);
 				break;
 			case VIEW_TEXT_ERROR_LOAD /*4*/:
-				stub = LayoutInflater.from(parent.getContext()).inflate(2131361850, parent, false);
+				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_error, parent, false);
 				break;
 			default:
-				stub = LayoutInflater.from(parent.getContext()).inflate(2131361849, parent, false);
+				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record, parent, false);
 				break;
 			}
 		return new ViewHolderCallRecord(stub, viewType, this.drawableNotReaded);
@@ -376,19 +377,19 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 			// Only record rows look up child views; placeholder rows leave every field null, so
 			// onBind checks the type before touching any of them.
 			if (type == VIEW_RECORD) {
-				this._RecordName = (TextView) itemView.findViewById(2131230803);
-				this._RecordDate = (TextView) itemView.findViewById(2131230805);
-				this._RecordDuration = (TextView) itemView.findViewById(2131230802);
-				this._RecordType = (TextView) itemView.findViewById(2131230806);
-				this._RecordFavorite = (ImageView) itemView.findViewById(2131230882);
-				this._RecordCommon = (ImageView) itemView.findViewById(2131230881);
-				this._RecordSync = (ImageView) itemView.findViewById(2131230883);
-				this._RecordPlay = (ImageView) itemView.findViewById(2131231020);
-				this._RecordOrder = (TextView) itemView.findViewById(2131230990);
-				this._RecordComment = (TextView) itemView.findViewById(2131230800);
-				this._RecordTypeFormat = (TextView) itemView.findViewById(2131231119);
-				this._Panel = (CardView) itemView.findViewById(2131230764);
-				this._RecordFlagNew = (LinearLayout) itemView.findViewById(2131230926);
+				this._RecordName = (TextView) itemView.findViewById(R.id.csName);
+				this._RecordDate = (TextView) itemView.findViewById(R.id.csTime);
+				this._RecordDuration = (TextView) itemView.findViewById(R.id.csDuration);
+				this._RecordType = (TextView) itemView.findViewById(R.id.csType);
+				this._RecordFavorite = (ImageView) itemView.findViewById(R.id.imageFav);
+				this._RecordCommon = (ImageView) itemView.findViewById(R.id.imageCommon);
+				this._RecordSync = (ImageView) itemView.findViewById(R.id.imageSync);
+				this._RecordPlay = (ImageView) itemView.findViewById(R.id.press_play_btn);
+				this._RecordOrder = (TextView) itemView.findViewById(R.id.orderRecord);
+				this._RecordComment = (TextView) itemView.findViewById(R.id.csComment);
+				this._RecordTypeFormat = (TextView) itemView.findViewById(R.id.typeFormatFile);
+				this._Panel = (CardView) itemView.findViewById(R.id.card_call_record);
+				this._RecordFlagNew = (LinearLayout) itemView.findViewById(R.id.lp_flag_new);
 				this._RecordFlagNew.setBackgroundDrawable(pDrawableNotReaded);
 				this._RecordName.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
 				this._RecordDate.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
@@ -410,16 +411,16 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	            this._RecordDuration.setText(TimeFormatter.formatDuration(record.getDuration()));
 	            switch (record.getCallType()) {
 	                case InCall:
-	                    this._RecordType.setText(2131624286);
+	                    this._RecordType.setText(R.string.type_call_in);
 	                    break;
 	                case OutCall:
-	                    this._RecordType.setText(2131624288);
+	                    this._RecordType.setText(R.string.type_call_out);
 	                    break;
 	                default:
-	                    this._RecordType.setText(2131624287);
+	                    this._RecordType.setText(R.string.type_call_other);
 	                    break;
 	            }
-	            this._RecordFavorite.setImageResource(record.isFavourite() ? 2131165300 : 2131165299);
+	            this._RecordFavorite.setImageResource(record.isFavourite() ? R.drawable.fav_on : R.drawable.fav_off);
 	            // The dot that marks an unread record is shown when the record's invisible flag is
 	            // set.
 	            this._RecordFlagNew.setVisibility(record.isInvisible() ? View.VISIBLE : View.INVISIBLE);
@@ -430,14 +431,14 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                this._RecordCommon.setVisibility(View.INVISIBLE);
 	                if (record.isMarked()) {
 	                    if (Build.VERSION.SDK_INT >= 21) {
-	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(2131165318, null));
+	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_checkmark, null));
 	                    } else {
-	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(2131165318));
+	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_checkmark));
 	                    }
 	                } else if (Build.VERSION.SDK_INT >= 21) {
-	                    this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(2131165275, null));
+	                    this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.base, null));
 	                } else {
-	                    this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(2131165275));
+	                    this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.base));
 	                }
 	            } else {
 	                this._RecordCommon.setVisibility(View.VISIBLE);
@@ -470,9 +471,9 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                    }
 	                else {
 	                    if (Build.VERSION.SDK_INT >= 21) {
-	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(2131165385, null));
+	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.record_play, null));
 	                    } else {
-	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(2131165385));
+	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.record_play));
 	                    }
 	                    this._Panel.setCardBackgroundColor(w_base.getColorFromIndex(3));
 	                }
