@@ -1,5 +1,7 @@
 package ru.alrenix.call;
 
+import ru.alrenix.R;
+
 final class UpdateDialogContent implements Runnable {
 
     final CallRecordsDeleter manager;
@@ -12,7 +14,7 @@ final class UpdateDialogContent implements Runnable {
     public final void run() {
         // Skipped if the dialog was already dismissed and cleared.
         if (this.manager.progressDialog != null) {
-            this.manager.progressDialog.setContent(this.manager.context.getString(2131624223));
+            this.manager.progressDialog.setContent(this.manager.context.getString(R.string.deleting_rows));
         }
 
     }
