@@ -90,7 +90,7 @@ public class f_record_settings extends PreferenceFragmentCompat
 		aof.setSummary(aof.getEntry());
 		lpl.setSummary(lpl.getEntry());
 		PreferenceScreen Selectors = (PreferenceScreen) findPreference("DELETE_NON_FAVORITE");
-		Selectors.setOnPreferenceClickListener(new TestCallPreferenceListener(this));
+		Selectors.setOnPreferenceClickListener(new DeleteAllRecordsListener(this));
 		Selectors = (PreferenceScreen) findPreference("DELETE_OLD_RECORDS");
 		Selectors.setOnPreferenceClickListener(new FlagDialogOffListener(this));
 		//авто-удаление

@@ -155,7 +155,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         // плеер
         playerPanel = findViewById(R.id.materialup_app_player);
         playButton = (ImageView) findViewById(R.id.actionRecord);
-        playButton.setOnClickListener(new PlayClickListener2(this));
+        playButton.setOnClickListener(new InlinePlayClickListener(this));
         findViewById(R.id.imageCloseRecord).setOnClickListener(new StopRecordClickListener(this));
         playSeek = (SeekBar) findViewById(R.id.seekStatusRecord);
         playInfo = (TextView) findViewById(R.id.playRecordInfo);
@@ -310,7 +310,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 .build();
         positiveAction = dialog.getActionButton(DialogAction.POSITIVE);
         passwordInput = (EditText) dialog.getCustomView().findViewById(R.id.password_textview);
-        passwordInput.addTextChangedListener(new PasswordMatchWatcher2(this, pass));
+        passwordInput.addTextChangedListener(new PasswordCheckWatcher(this, pass));
         positiveAction.setEnabled(false);
         dialog.setOnDismissListener(new OnDismissPasswordListener(this));
         dialog.show();
@@ -957,7 +957,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         if (mediaPlayerRecord != null && mediaPlayerRecord.isPlaying()) {
             int all = mediaPlayerRecord.getDuration();
             playSeek.setProgress(all > 0 ? mediaPlayerRecord.getCurrentPosition() * 100 / all : 0);
-            _Handler.postDelayed(new StartMonitorRunnable2(this), 500);
+            _Handler.postDelayed(new InlineMonitorRunnable(this), 500);
         }
     }
 
@@ -994,7 +994,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
             case 2: // SYNC_ERROR
                 CallRecord rec = loadRecord(syncItem.getValue());
                 if (rec != null) {
-                    runOnUiThread(new UpdateItemRunnable2(this, syncItem, rec));
+                    runOnUiThread(new SyncItemUpdateRunnable(this, syncItem, rec));
                 }
                 break;
         }

@@ -6,11 +6,11 @@ import android.text.TextWatcher;
 /**
  * Keeps the positive action of a password dialog in step with the typed text.
  */
-final class PasswordMatchWatcher2 implements TextWatcher {
+final class PasswordCheckWatcher implements TextWatcher {
     final w_one activity;
     final String ref;
 
-    PasswordMatchWatcher2(w_one passwordActivity, String str) {
+    PasswordCheckWatcher(w_one passwordActivity, String str) {
         this.activity = passwordActivity;
         this.ref = str;
     }

@@ -5,12 +5,12 @@ import android.support.v7.preference.Preference;
 import ru.alrenix.call.CallRecordsDeleter;
 
 /**
- * Despite its name, this click listener deletes all call records through CallRecordsDeleter.
+ * Click listener that deletes all call records through CallRecordsDeleter.
  */
-final class TestCallPreferenceListener implements Preference.OnPreferenceClickListener {
+final class DeleteAllRecordsListener implements Preference.OnPreferenceClickListener {
     final f_record_settings fragment;
 
-    TestCallPreferenceListener(f_record_settings recordSettings) {
+    DeleteAllRecordsListener(f_record_settings recordSettings) {
         fragment = recordSettings;
     }
 

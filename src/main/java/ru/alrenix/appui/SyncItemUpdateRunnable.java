@@ -7,13 +7,13 @@ import ru.alrenix.sync.SyncItem;
  * Posted task that updates the record at the position given by source.getValue(). It does nothing
  * while the adapter is null.
  */
-final class UpdateItemRunnable2
+final class SyncItemUpdateRunnable
     implements Runnable {
     final w_one activity;
     final CallRecord item;
     final SyncItem source;
 
-    UpdateItemRunnable2(w_one s, SyncItem source, CallRecord item) {
+    SyncItemUpdateRunnable(w_one s, SyncItem source, CallRecord item) {
         activity = s;
         this.source = source;
         this.item = item;

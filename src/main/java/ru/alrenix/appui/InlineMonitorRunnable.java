@@ -3,10 +3,10 @@ package ru.alrenix.appui;
 /**
  * Starts the recording monitor thread when run.
  */
-final class StartMonitorRunnable2 implements java.lang.Runnable {
+final class InlineMonitorRunnable implements java.lang.Runnable {
 	final w_one owner;
 
-	StartMonitorRunnable2(w_one owner)
+	InlineMonitorRunnable(w_one owner)
 	{
 		this.owner = owner;
 	}

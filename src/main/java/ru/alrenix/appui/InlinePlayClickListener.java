@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Forwards clicks to the owner's play handler.
  */
-final class PlayClickListener2 implements View.OnClickListener {
+final class InlinePlayClickListener implements View.OnClickListener {
     final w_one owner;
 
-    PlayClickListener2(w_one w_one) {
+    InlinePlayClickListener(w_one w_one) {
         this.owner = w_one;
     }
 
