@@ -13,12 +13,12 @@ import ru.alrenix.prefs.Preferences;
 final class OutputFormatListener implements MaterialDialog.ListCallbackSingleChoice {
     final OutputFormatClickListener owner;
     final int[] indices;
-    final int selectedIndex;
+    final int storedFormat;
 
-    OutputFormatListener(OutputFormatClickListener holder, int[] values, int position) {
+    OutputFormatListener(OutputFormatClickListener holder, int[] values, int format) {
         owner = holder;
         indices = values;
-        selectedIndex = position;
+        storedFormat = format;
     }
 
     @Override
@@ -28,7 +28,7 @@ final class OutputFormatListener implements MaterialDialog.ListCallbackSingleCho
         int format = indices[which];
         // Only a change from the current format triggers questionTestCall; picking the same format
         // again skips it.
-        if(selectedIndex != format) owner.settings.questionTestCall();
+        if(storedFormat != format) owner.settings.questionTestCall();
         Preferences.getInstance(owner.settings.getActivity()).putInt("SET_OUTPUT_FORMAT", format);
         // Refreshes the dependent record preferences for the chosen format after the new value is
         // stored.

@@ -8,11 +8,11 @@ import android.text.TextWatcher;
  */
 final class PasswordCheckWatcher implements TextWatcher {
     final w_one activity;
-    final String ref;
+    final String expectedPassword;
 
-    PasswordCheckWatcher(w_one passwordActivity, String str) {
-        this.activity = passwordActivity;
-        this.ref = str;
+    PasswordCheckWatcher(w_one owner, String password) {
+        this.activity = owner;
+        this.expectedPassword = password;
     }
 
     @Override
@@ -25,8 +25,8 @@ final class PasswordCheckWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        // The button is enabled only while the trimmed password field equals ref exactly, so
-        // surrounding spaces are ignored but case counts.
-        this.activity.positiveAction.setEnabled(this.ref.equals(this.activity.passwordInput.getText().toString().trim()));
+        // The button is enabled only while the trimmed password field equals expectedPassword
+        // exactly, so surrounding spaces are ignored but case counts.
+        this.activity.positiveAction.setEnabled(this.expectedPassword.equals(this.activity.passwordInput.getText().toString().trim()));
     }
 }

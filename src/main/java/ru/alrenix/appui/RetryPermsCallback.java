@@ -12,10 +12,10 @@ final class RetryPermsCallback
     }
 
     /**
-     * gpp is incremented before the recheck, so checkPerms sees the updated retry count.
+     * permsRetries is incremented before the recheck, so checkPerms sees the updated retry count.
      */
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        activity.gpp++;
+        activity.permsRetries++;
         activity.checkPerms();
     }
 }

@@ -420,19 +420,19 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                 }
 
                 stat.totalCount = count[0] + count[1];
-                stat.missedCount = count[2] + count[3];
+                stat.favouriteCount = count[2] + count[3];
                 stat.incomingCount = count[0];
                 stat.outgoingCount = count[1];
 
                 stat.totalSize = FileUtils.formatSize(sizes[0] + sizes[1]);
                 stat.incomingSize = FileUtils.formatSize(sizes[0]);
                 stat.outgoingSize = FileUtils.formatSize(sizes[1]);
-                stat.missedSize = FileUtils.formatSize(sizes[2] + sizes[3]);
+                stat.favouriteSize = FileUtils.formatSize(sizes[2] + sizes[3]);
 
                 stat.totalDuration = TimeFormatter.formatDuration(duration[0] + duration[1]);
                 stat.incomingDuration = TimeFormatter.formatDuration(duration[0]);
                 stat.outgoingDuration = TimeFormatter.formatDuration(duration[1]);
-                stat.missedDuration = TimeFormatter.formatDuration(duration[2] + duration[3]);
+                stat.favouriteDuration = TimeFormatter.formatDuration(duration[2] + duration[3]);
             }
         }
         m.close();
@@ -454,25 +454,25 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         TextView tv_total = (TextView) findViewById(R.id.incomingtotal);
         TextView tv_incoming = (TextView) findViewById(R.id.incoming);
         TextView tv_outgoing = (TextView) findViewById(R.id.outgoing);
-        TextView tv_missed = (TextView) findViewById(R.id.missed);
+        TextView tv_favourite = (TextView) findViewById(R.id.missed);
         tv_total.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
         tv_incoming.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
         tv_outgoing.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
-        tv_missed.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
+        tv_favourite.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
 
         Button b = (Button) findViewById(R.id.btnInfoStat);
         if (stat != null) {
             tv_total.setText(stat.totalSize + " / " + stat.totalDuration + " / " + stat.totalCount);
             tv_incoming.setText(stat.incomingSize + " / " + stat.incomingDuration + " / " + stat.incomingCount);
             tv_outgoing.setText(stat.outgoingSize + " / " + stat.outgoingDuration + " / " + stat.outgoingCount);
-            tv_missed.setText(stat.missedSize + " / " + stat.missedDuration + " / " + stat.missedCount);
+            tv_favourite.setText(stat.favouriteSize + " / " + stat.favouriteDuration + " / " + stat.favouriteCount);
 
             b.setOnClickListener(new OpenFilterClickListener(this, stat));
         } else {
             tv_total.setText("Statistics error!");
             tv_incoming.setText("!!!");
             tv_outgoing.setText("!!!");
-            tv_missed.setText("!!!");
+            tv_favourite.setText("!!!");
 
             b.setOnClickListener(null);
         }
@@ -830,8 +830,8 @@ protected void onCreate(Bundle savedInstanceState) {
         int incomingCount;
         String outgoingSize, outgoingDuration;
         int outgoingCount;
-        String missedSize, missedDuration;
-        int missedCount;
+        String favouriteSize, favouriteDuration;
+        int favouriteCount;
         final w_about_record owner;
 
         /**
@@ -849,9 +849,9 @@ protected void onCreate(Bundle savedInstanceState) {
             this.outgoingSize = "0 b";
             this.outgoingDuration = "00:00";
             this.outgoingCount = 0;
-            this.missedSize = "0 b";
-            this.missedDuration = "00:00";
-            this.missedCount = 0;
+            this.favouriteSize = "0 b";
+            this.favouriteDuration = "00:00";
+            this.favouriteCount = 0;
         }
 
     }

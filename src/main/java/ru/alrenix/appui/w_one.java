@@ -93,7 +93,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     CallRecordAdapter mAdapter;
     List records = null;
-    int gpp = 0;
+    int permsRetries = 0;
     Handler _Handler;
     Runnable _UpdateResultsUI;
     View positiveAction;
@@ -362,7 +362,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
             }
         }
         // после трех отказов больше не спрашиваем
-        if (missing.size() > 0 && gpp < 3) {
+        if (missing.size() > 0 && permsRetries < 3) {
             new MaterialDialog.Builder(this).title(R.string.perms_title).content(R.string.perms_message)
                     .positiveText(R.string.batch_ok).onPositive(new PermissionRequestCallback(this, missing))
                     .cancelable(false).show();
