@@ -1,5 +1,7 @@
 package ru.alrenix.appui;
 
+import android.text.InputType;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -19,7 +21,7 @@ final class PauseNeutralListener implements MaterialDialog.SingleButtonCallback 
 
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        // Input type 2 is the number class, and false means the input may not be empty.
-        new MaterialDialog.Builder(this.clickListener.settings.getActivity()).title(R.string.pause_record_title).content(R.string.pause_record_input_content).inputRange(1, 2).inputType(2).input(null, String.valueOf(Preferences.getInstance(this.clickListener.settings.getActivity()).getInt("PAUSE_START_RECORD", 0)), false, new PauseInputListener(this)).show();
+        // false means the input may not be empty.
+        new MaterialDialog.Builder(this.clickListener.settings.getActivity()).title(R.string.pause_record_title).content(R.string.pause_record_input_content).inputRange(1, 2).inputType(InputType.TYPE_CLASS_NUMBER).input(null, String.valueOf(Preferences.getInstance(this.clickListener.settings.getActivity()).getInt("PAUSE_START_RECORD", 0)), false, new PauseInputListener(this)).show();
     }
 }

@@ -50,7 +50,7 @@ public class w_base extends AppCompatActivity {
             color = AppMb.getInstance().getResources().obtainTypedArray(colorTheme).getColor(index, 0);
         } catch (Exception e) {
             try {
-                color = Build.VERSION.SDK_INT >= 23 ? AppMb.getInstance().getResources().getColor(R.color.color_def_primary, null) : AppMb.getInstance().getResources().getColor(R.color.color_def_primary);
+                color = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? AppMb.getInstance().getResources().getColor(R.color.color_def_primary, null) : AppMb.getInstance().getResources().getColor(R.color.color_def_primary);
             } catch (Exception e2) {
                 // Final fallback used when both resource lookups throw.
                 color = 7960953;

@@ -349,7 +349,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     }
 
     final void checkPerms() {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         String[] need = {Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_PHONE_STATE,

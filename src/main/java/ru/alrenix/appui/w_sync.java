@@ -47,7 +47,7 @@ public class w_sync extends w_base {
         }
 
         IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(syncResultReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(syncResultReceiver, filter);

@@ -79,7 +79,7 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
         listQuene.setAdapter(mAdapter);
 
         IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(syncResultReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(syncResultReceiver, filter);
