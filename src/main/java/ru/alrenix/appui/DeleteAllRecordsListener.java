@@ -16,8 +16,7 @@ final class DeleteAllRecordsListener implements Preference.OnPreferenceClickList
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        CallRecordsDeleter callRecordsDeleter = new CallRecordsDeleter(fragment.getActivity());
-        callRecordsDeleter.deleteAll();
+        new CallRecordsDeleter(fragment.getActivity()).deleteAll();
         // Returning true marks the click as handled.
         return true;
     }

@@ -32,7 +32,7 @@ final class PasswordPreferenceClickListener implements Preference.OnPreferenceCl
         // dialog expects an empty current password.
         String curPass = "";
         if(!settingsFragment.IsPasswordSetup) {
-            dialog = new MaterialDialog.Builder((w_settings)settingsFragment.getActivity())
+            dialog = new MaterialDialog.Builder(settingsFragment.getActivity())
                     .title(R.string.password_new)
                     .customView(R.layout.dialog_pass_set, true)
                     .positiveText(R.string.save)
@@ -49,7 +49,7 @@ final class PasswordPreferenceClickListener implements Preference.OnPreferenceCl
             // Save starts disabled and is enabled only once the field holds non-blank text.
             settingsFragment.positiveAction.setEnabled(false);
         } else {
-            dialog = new MaterialDialog.Builder((w_settings)settingsFragment.getActivity())
+            dialog = new MaterialDialog.Builder(settingsFragment.getActivity())
                     .title(R.string.password_change)
                     .customView(R.layout.dialog_pass_change, true)
                     .positiveText(R.string.save)

@@ -17,7 +17,6 @@ final class PhoneSelectionListener implements MaterialDialog.ListCallback {
 
     @Override
     public final void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence subString) {
-        w_filters w_filters = this.owner;
-        w_filters.AddPhone(subString.toString());
+        this.owner.AddPhone(subString.toString());
     }
 }

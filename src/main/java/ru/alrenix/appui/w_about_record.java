@@ -159,11 +159,10 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         fileSize.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
         txFormat.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
 
-        String sets = _itemCallRecord.getSets();
         // The settings string is a comma list in the order RecCall writes it (channels, source,
         // bit rate, sample rate, codec, output format), which tvs follows; position 6 holds an
         // extra value used only for formats 1 and 2.
-        String[] splitSet = sets.split(",");
+        String[] splitSet = _itemCallRecord.getSets().split(",");
         // These views, _arrays and _vals are parallel by index; reordering one without the others
         // shows the wrong labels.
         TextView[] tvs = new TextView[] { channels, gain, bitrate, rate, encoder, format };
@@ -342,7 +341,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                     HashMap fields = new HashMap();
                     // The database is updated only if it opens; the in-memory flag is cleared
                     // either way.
-                    fields.put("is_new", String.valueOf("0"));
+                    fields.put("is_new", "0");
                     m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields);
                 }
                 m.close();
@@ -359,8 +358,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     private void closeMediaPlayer() {
         try {
             if (mediaPlayerRecord != null) {
-                int position = mediaPlayerRecord.getCurrentPosition();
-                _lastPositionMedia = position;
+                _lastPositionMedia = mediaPlayerRecord.getCurrentPosition();
 
                 mediaPlayerRecord.pause();
                 mediaPlayerRecord.stop();
@@ -512,8 +510,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     private void startMediaPlayer(CallRecord rec) {
         boolean started = false;
         try {
-            CallCost cc = new CallCost(this, rec);
-            FileInputStream file = cc.openRecordStream();
+            FileInputStream file = new CallCost(this, rec).openRecordStream();
             mediaPlayerRecord = new MediaPlayer();
             mediaPlayerRecord.setDataSource(file.getFD());
             file.close();
@@ -558,8 +555,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         if (mediaPlayerRecord != null && mediaPlayerRecord.isPlaying()) {
             // -1 asks updateProgressRecord to read the position from the player.
             updateProgressRecord(-1);
-            Runnable notification = new StartMonitorRunnable(this);
-            handler.postDelayed(notification, 500);
+            handler.postDelayed(new StartMonitorRunnable(this), 500);
         }
     }
 
@@ -765,8 +761,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
         if (_itemCallRecord != null) {
             setTitle(_itemCallRecord.getCallType() == CallType.InCall ? R.string.ar_for_in : R.string.ar_for_out);
-            String str = TimeFormatter.formatDateTime(this, _itemCallRecord.getTime() * 1000L);
-            getSupportActionBar().setSubtitle(str);
+            getSupportActionBar().setSubtitle(TimeFormatter.formatDateTime(this, _itemCallRecord.getTime() * 1000L));
 
             AppNotifier.getInstance(this).cancelNotification(_itemCallRecord.getIdCall());
             // Details are rebuilt on every resume, so they reflect changes made while away.
