@@ -8,8 +8,8 @@ import android.view.View;
 final class InlinePlayClickListener implements View.OnClickListener {
     final w_one owner;
 
-    InlinePlayClickListener(w_one w_one) {
-        this.owner = w_one;
+    InlinePlayClickListener(w_one activity) {
+        this.owner = activity;
     }
 
     @Override

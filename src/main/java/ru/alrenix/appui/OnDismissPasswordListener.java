@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class OnDismissPasswordListener implements DialogInterface.OnDismissListener {
     final w_one owner;
 
-    OnDismissPasswordListener(w_one w_one1) {
-        owner = w_one1;
+    OnDismissPasswordListener(w_one activity) {
+        owner = activity;
     }
 
     @Override

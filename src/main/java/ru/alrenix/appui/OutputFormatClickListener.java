@@ -26,13 +26,13 @@ final class OutputFormatClickListener implements Preference.OnPreferenceClickLis
     final ListPreference sampleRatePref;
     final PreferenceScreen screen;
 
-    OutputFormatClickListener(f_settings settingsFragment, ListPreference listPreference, ListPreference listPreference2, ListPreference listPreference3, ListPreference listPreference4, ListPreference listPreference5, PreferenceScreen preferenceScreen) {
+    OutputFormatClickListener(f_settings settingsFragment, ListPreference formatPreference, ListPreference qualityPreference, ListPreference bitratePreference, ListPreference channelPreference, ListPreference sampleRatePreference, PreferenceScreen preferenceScreen) {
         settings = settingsFragment;
-        formatPref = listPreference;
-        qualityPref = listPreference2;
-        bitratePref = listPreference3;
-        channelPref = listPreference4;
-        sampleRatePref = listPreference5;
+        formatPref = formatPreference;
+        qualityPref = qualityPreference;
+        bitratePref = bitratePreference;
+        channelPref = channelPreference;
+        sampleRatePref = sampleRatePreference;
         screen = preferenceScreen;
     }
 

@@ -16,17 +16,17 @@ final class PauseInputListener implements MaterialDialog.InputCallback {
 
     @Override
     public final void onInput(MaterialDialog materialDialog, CharSequence charSequence) {
-        int i;
+        int pause;
         try {
-            i = Integer.parseInt(charSequence.toString());
+            pause = Integer.parseInt(charSequence.toString());
         } catch (Exception e) {
             new StringBuilder("Error parse: ").append(e.getLocalizedMessage());
             // -1 marks a failed parse, so the check below skips saving it.
-            i = -1;
+            pause = -1;
         }
-        if (i >= 0) {
-            Preferences.getInstance(this.neutralListener.clickListener.settings.getActivity()).putInt("PAUSE_START_RECORD", i);
-            this.neutralListener.clickListener.settings.UpdateSummaryPauseRecord(i, this.neutralListener.clickListener.screen);
+        if (pause >= 0) {
+            Preferences.getInstance(this.neutralListener.clickListener.settings.getActivity()).putInt("PAUSE_START_RECORD", pause);
+            this.neutralListener.clickListener.settings.UpdateSummaryPauseRecord(pause, this.neutralListener.clickListener.screen);
         }
     }
 }

@@ -18,26 +18,26 @@ final class PauseRecordClickListener implements Preference.OnPreferenceClickList
     final f_settings settings;
     final PreferenceScreen screen;
 
-    PauseRecordClickListener(f_settings f_settings, PreferenceScreen preferenceScreen) {
-        this.settings = f_settings;
+    PauseRecordClickListener(f_settings settingsFragment, PreferenceScreen preferenceScreen) {
+        this.settings = settingsFragment;
         this.screen = preferenceScreen;
     }
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        SeekBarDialog.Builder normalOrCustomSeekbarBuilder = new SeekBarDialog.Builder(this.settings.getActivity());
-        normalOrCustomSeekbarBuilder.title(R.string.pause_record_title);
-        normalOrCustomSeekbarBuilder.content(R.string.pause_record_content);
-        normalOrCustomSeekbarBuilder.seekbar(0, 30, Preferences.getInstance(this.settings.getActivity()).getInt("PAUSE_START_RECORD", 0));
+        SeekBarDialog.Builder builder = new SeekBarDialog.Builder(this.settings.getActivity());
+        builder.title(R.string.pause_record_title);
+        builder.content(R.string.pause_record_content);
+        builder.seekbar(0, 30, Preferences.getInstance(this.settings.getActivity()).getInt("PAUSE_START_RECORD", 0));
         // A plain number format shows the progress as a number instead of a percentage.
-        normalOrCustomSeekbarBuilder.progressPercentFormat(NumberFormat.getNumberInstance());
-        normalOrCustomSeekbarBuilder.positiveText(R.string.ok);
+        builder.progressPercentFormat(NumberFormat.getNumberInstance());
+        builder.positiveText(R.string.ok);
         // The neutral button opens a text input for typing the value exactly.
-        normalOrCustomSeekbarBuilder.neutralText(R.string.input);
-        normalOrCustomSeekbarBuilder.negativeText(R.string.dialog_cancel_btn);
-        normalOrCustomSeekbarBuilder.onPositive(new PausePositiveListener(this));
-        normalOrCustomSeekbarBuilder.onNeutral(new PauseNeutralListener(this));
-        normalOrCustomSeekbarBuilder.show();
+        builder.neutralText(R.string.input);
+        builder.negativeText(R.string.dialog_cancel_btn);
+        builder.onPositive(new PausePositiveListener(this));
+        builder.onNeutral(new PauseNeutralListener(this));
+        builder.show();
         return true;
     }
 }

@@ -31,9 +31,9 @@ final class PeriodFilterListener implements CalendarDatePickerDialogFragment.OnD
 
 	@Override
 	public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
-		long getPeriodStart = Preferences.getInstance(owner).getLong("tmp_period_start");
+		long periodStart = Preferences.getInstance(owner).getLong("tmp_period_start");
 		// A nonzero tmp_period_start means the start was already picked, so this pick is the end.
-		if(getPeriodStart != 0)
+		if(periodStart != 0)
 		{
 			long[] date = TimeFormatter.dayBounds(year,
 					monthOfYear,

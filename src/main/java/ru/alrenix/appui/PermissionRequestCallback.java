@@ -14,9 +14,9 @@ final class PermissionRequestCallback
     final w_one activity;
     final List permissions;
 
-    PermissionRequestCallback(w_one s, List list) {
-        activity = s;
-        permissions = list;
+    PermissionRequestCallback(w_one owner, List missing) {
+        activity = owner;
+        permissions = missing;
     }
 
     public final void onClick(MaterialDialog dialog, DialogAction which) {

@@ -34,9 +34,9 @@ final class PhoneInputCallback implements MaterialDialog.InputCallback {
         values.put("value_phone", String.valueOf(result));
         // The row is matched by item.getRetries(); the in-memory item changes only if the update
         // succeeds.
-        boolean upd = table.updatePhone(item.getRetries(), values);
+        boolean updated = table.updatePhone(item.getRetries(), values);
         db.close();
-        if(upd) {
+        if(updated) {
             // The new value is kept as the item's name so the adapter row shows it.
             item.setName(String.valueOf(result));
             settings._adapter.updateItem(position, item);

@@ -11,12 +11,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
 final class PhoneSelectionListener implements MaterialDialog.ListCallback {
     final w_filters owner;
 
-    PhoneSelectionListener(w_filters w_filters1) {
-        owner = w_filters1;
+    PhoneSelectionListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override
-    public final void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence subString) {
-        this.owner.AddPhone(subString.toString());
+    public final void onSelection(MaterialDialog materialDialog, View view, int i, CharSequence text) {
+        this.owner.AddPhone(text.toString());
     }
 }

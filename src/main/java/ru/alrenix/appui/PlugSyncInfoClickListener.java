@@ -18,10 +18,10 @@ final class PlugSyncInfoClickListener implements Preference.OnPreferenceClickLis
         this.settings = settings;
     }
 
-    @Override public boolean onPreferenceClick(Preference p1) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         // Keys are expected to carry a five-character prefix before the plugin name; a shorter key
         // throws StringIndexOutOfBoundsException.
-        String plugName = p1.getKey().substring(5);
+        String plugName = preference.getKey().substring(5);
         PlugItem plugInfo = null;
         if(settings.managerSyncPlugins != null) {
             plugInfo = settings.managerSyncPlugins.findPlugin(plugName);

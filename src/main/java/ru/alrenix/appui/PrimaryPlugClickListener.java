@@ -37,16 +37,16 @@ final class PrimaryPlugClickListener implements Preference.OnPreferenceClickList
             // below.
             List plugs = settings.managerSyncPlugins.getPlugins();
             if(plugs != null && plugs.size() > 0) {
-                String[] list = new String[plugs.size()];
+                String[] labels = new String[plugs.size()];
                 // Stays -1 when the saved plugin name is not among the current plugins, so nothing
                 // is preselected.
                 int selectedPos = -1;
                 // Labels are filled in list order, so a dialog position maps straight back to the
                 // same index in plugs.
                 int i = 0;
-                for(Object d : plugs) {
-                    PlugItem plug = (PlugItem) d;
-                    list[i] = plug.getLabel();
+                for(Object item : plugs) {
+                    PlugItem plug = (PlugItem) item;
+                    labels[i] = plug.getLabel();
                     // plugKey must be non-null, or this throws NullPointerException.
                     if(plugKey.equals(plug.getPluginName())) selectedPos = i;
                     i++;
@@ -54,7 +54,7 @@ final class PrimaryPlugClickListener implements Preference.OnPreferenceClickList
                 // Show selector.
                 new MaterialDialog.Builder(settings.getActivity())
                         .title(R.string.title_primary_plug)
-                        .items(list)
+                        .items(labels)
                         .itemsCallbackSingleChoice(selectedPos, new PrimaryPlugSelectCallback(this, plugs))
                         .show();
                 result = true;

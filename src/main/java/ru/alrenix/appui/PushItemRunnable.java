@@ -11,8 +11,8 @@ final class PushItemRunnable
     final w_one activity;
     final CallRecord item;
 
-    PushItemRunnable(w_one s, CallRecord item) {
-        activity = s;
+    PushItemRunnable(w_one owner, CallRecord item) {
+        activity = owner;
         this.item = item;
     }
 

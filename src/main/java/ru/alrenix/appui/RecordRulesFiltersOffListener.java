@@ -12,8 +12,8 @@ import ru.alrenix.prefs.Preferences;
 final class RecordRulesFiltersOffListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
 
-    RecordRulesFiltersOffListener(w_filters w_filters1) {
-        owner = w_filters1;
+    RecordRulesFiltersOffListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override

@@ -11,8 +11,8 @@ import ru.alrenix.prefs.Preferences;
 final class RecordRulesFiltersOnListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
 
-    RecordRulesFiltersOnListener(w_filters w_filters1) {
-        owner = w_filters1;
+    RecordRulesFiltersOnListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ import ru.alrenix.prefs.Preferences;
 final class RecordRulesSingleChoiceListener implements MaterialDialog.ListCallbackSingleChoice {
     final w_filters owner;
 
-    RecordRulesSingleChoiceListener(w_filters w_filters1) {
-        owner = w_filters1;
+    RecordRulesSingleChoiceListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override

@@ -13,15 +13,15 @@ import ru.alrenix.prefs.Preferences;
 final class RecordToggleClickListener implements View.OnClickListener {
     final w_one owner;
 
-    RecordToggleClickListener(w_one w_one1) {
-        owner = w_one1;
+    RecordToggleClickListener(w_one activity) {
+        owner = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        boolean booleanOrDefault = Preferences.getInstance(owner).getBooleanOrDefault("CALL_IS_RECORD", true);
-        Preferences.getInstance(owner).putBoolean("CALL_IS_RECORD", !booleanOrDefault);
-        owner.RepainStateApp(!booleanOrDefault);
-        AppStateManager.getInstance().changeState(booleanOrDefault ? AppStateChange.CHANGE_STATE_APP_OFF : AppStateChange.CHANGE_STATE_APP_ON, "User changed!");
+        boolean isRecording = Preferences.getInstance(owner).getBooleanOrDefault("CALL_IS_RECORD", true);
+        Preferences.getInstance(owner).putBoolean("CALL_IS_RECORD", !isRecording);
+        owner.RepainStateApp(!isRecording);
+        AppStateManager.getInstance().changeState(isRecording ? AppStateChange.CHANGE_STATE_APP_OFF : AppStateChange.CHANGE_STATE_APP_ON, "User changed!");
     }
 }

@@ -7,8 +7,8 @@ final class RetryPermsCallback
     implements MaterialDialog.SingleButtonCallback {
     final w_one activity;
 
-    RetryPermsCallback(w_one s) {
-        activity = s;
+    RetryPermsCallback(w_one owner) {
+        activity = owner;
     }
 
     /**

@@ -8,8 +8,8 @@ import android.view.View;
 final class StopRecordClickListener implements View.OnClickListener {
     final w_one owner;
 
-    StopRecordClickListener(w_one w_one1) {
-        owner = w_one1;
+    StopRecordClickListener(w_one activity) {
+        owner = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ final class SyncItemUpdateRunnable
     final CallRecord item;
     final SyncItem source;
 
-    SyncItemUpdateRunnable(w_one s, SyncItem source, CallRecord item) {
-        activity = s;
+    SyncItemUpdateRunnable(w_one owner, SyncItem source, CallRecord item) {
+        activity = owner;
         this.source = source;
         this.item = item;
     }

@@ -13,8 +13,8 @@ import ru.alrenix.prefs.Preferences;
 final class TurnOffDialogListener implements MaterialDialog.SingleButtonCallback {
     final w_one owner;
 
-    TurnOffDialogListener(w_one w_one1) {
-        owner = w_one1;
+    TurnOffDialogListener(w_one activity) {
+        owner = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class UpdateSyncQueueRunnable implements Runnable {
     @Override
     public final void run() {
         // Refreshes the queue count only if the sync settings fragment is present.
-        f_sync_settings sf = (f_sync_settings) this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame_fr);
-        if (sf != null) {
-            sf.updateQueneSyncRecords();
+        f_sync_settings syncSettings = (f_sync_settings) this.activity.getSupportFragmentManager().findFragmentById(R.id.content_frame_fr);
+        if (syncSettings != null) {
+            syncSettings.updateQueneSyncRecords();
         }
     }
 }

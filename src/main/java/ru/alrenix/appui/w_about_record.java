@@ -93,7 +93,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
      * onResume does.
      */
     private void InitUI() {
-        Contact c = ContactSource.getInstance().getContact(this, _itemCallRecord.getPhone());
+        Contact contact = ContactSource.getInstance().getContact(this, _itemCallRecord.getPhone());
         TextView Name=(TextView) findViewById(R.id.title);
         TextView Phone=(TextView) findViewById(R.id.phone);
         TextView Duration=(TextView) findViewById(R.id.Duration);
@@ -105,29 +105,29 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
 
         // A contact whose name equals its number has no stored name, so the number is shown once
         // and the phone line is hidden.
-        if (c.getName().equals(c.getNumber())){
-            Name.setText(c.getName());
+        if (contact.getName().equals(contact.getNumber())){
+            Name.setText(contact.getName());
             Phone.setVisibility(View.GONE);
         } else {
-            Name.setText(c.getName());
+            Name.setText(contact.getName());
             Phone.setVisibility(View.VISIBLE);
-            Phone.setText(c.getNumber());
+            Phone.setText(contact.getNumber());
         }
-        NameTitle.setText(getString(R.string.title_activiy_about_caller) + " " + c.getName());
+        NameTitle.setText(getString(R.string.title_activiy_about_caller) + " " + contact.getName());
         Duration.setText(TimeFormatter.formatDuration(_itemCallRecord.getDuration()));
 
         ImageView iconCall = (ImageView) findViewById(R.id.ic_call);
         // Only a positive id refers to a stored contact that can have a photo; otherwise a default
         // avatar is chosen by the name bucket.
-        if (c.getId() > 0) {
-            Bitmap b = ContactSource.getInstance().getPhoto(this, c.getId());
-            if (b != null) {
-                iconCall.setImageBitmap(b);
+        if (contact.getId() > 0) {
+            Bitmap photo = ContactSource.getInstance().getPhoto(this, contact.getId());
+            if (photo != null) {
+                iconCall.setImageBitmap(photo);
             } else {
-                iconCall.setImageBitmap(BitmapFactory.decodeResource(getResources(), CallRecordAdapter.defAvatars[c.getNameBucket()]));
+                iconCall.setImageBitmap(BitmapFactory.decodeResource(getResources(), CallRecordAdapter.defAvatars[contact.getNameBucket()]));
             }
         } else {
-            iconCall.setImageBitmap(BitmapFactory.decodeResource(getResources(), CallRecordAdapter.defAvatars[c.getNameBucket()]));
+            iconCall.setImageBitmap(BitmapFactory.decodeResource(getResources(), CallRecordAdapter.defAvatars[contact.getNameBucket()]));
         }
 
         this.<TextView>findViewById(R.id.format_caption1).setTypeface(w_base.getCardTextStyle(TypeTextStyle.bold));
@@ -199,15 +199,15 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
             if (set >= 0) {
                 int ic = 0;
                 for (; ic < _vals[i].length; ic++) {
-                    int tmpV = 0;
+                    int code = 0;
                     try {
                         // A code that cannot be parsed counts as 0, so a stored 0 matches the
                         // first such entry.
-                        tmpV = Integer.parseInt(_vals[i][ic]);
+                        code = Integer.parseInt(_vals[i][ic]);
                     } catch (Exception e) {
                     }
 
-                    if (tmpV == set)
+                    if (code == set)
                         break;
                 }
                 // unknown value: show the first entry
@@ -230,9 +230,9 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
             }
         }
 
-        CallCost cc = new CallCost(this, _itemCallRecord);
-        cost.setText(cc.getDescription());
-        long size = cc.getSize();
+        CallCost callCost = new CallCost(this, _itemCallRecord);
+        cost.setText(callCost.getDescription());
+        long size = callCost.getSize();
         // A size of -1 means the record file was not found.
         if (size != -1) {
             fileSize.setText(FileUtils.formatSize(size));
@@ -266,9 +266,9 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         // The first character of the format label is dropped before display.
         txFormat.setText(CallCost.getFormatLabel(_itemCallRecord.getFormat()).substring(1) + add_txt);
 
-        Button f = (Button) findViewById(R.id.btn1);
-        if (f != null) {
-            f.setOnClickListener(new ViewFileClickListener(this, cc));
+        Button viewFile = (Button) findViewById(R.id.btn1);
+        if (viewFile != null) {
+            viewFile.setOnClickListener(new ViewFileClickListener(this, callCost));
         }
 
         ImageView ib_add_contact = (ImageView) findViewById(R.id.ib_add_contact);
@@ -276,7 +276,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
 
         // Statistics load in the background; the progress panel stays visible until
         // paintStatResult.
-        calculateStat(c.getNumber());
+        calculateStat(contact.getNumber());
     }
 
     /**
@@ -336,15 +336,15 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         if (_itemCallRecord != null) {
             if (_itemCallRecord.isInvisible()) {  // когда нажимаем на проигрывание а файл невидимы - делаем видимым
                 _itemCallRecord.setInvisible(false);
-                StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
-                if (m.open()) {
+                StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+                if (db.open()) {
                     HashMap fields = new HashMap();
                     // The database is updated only if it opens; the in-memory flag is cleared
                     // either way.
                     fields.put("is_new", "0");
-                    m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields);
+                    db.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields);
                 }
-                m.close();
+                db.close();
             }
             // Toggles: pauses, resumes, or creates the player, depending on its state.
             pauseCurrentRecord();
@@ -383,9 +383,9 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     final RecordInfoStat infoStat(String filterPhone) {
         RecordInfoStat stat = new RecordInfoStat(this);
         stat.phoneFilter = filterPhone;
-        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS);
-        if (m.open()) {
-            List<CallRecord> recs = m.getStorage().getRecordsByPhone(filterPhone, false);
+        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS);
+        if (db.open()) {
+            List<CallRecord> recs = db.getStorage().getRecordsByPhone(filterPhone, false);
             if (recs != null) {
                 // Buckets: 0 incoming, 1 all other types, 2 incoming favourites, 3 other
                 // favourites; a favourite is counted both in its base bucket and its favourite
@@ -433,7 +433,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                 stat.favouriteDuration = TimeFormatter.formatDuration(duration[2] + duration[3]);
             }
         }
-        m.close();
+        db.close();
         // When the database cannot be opened or returns no list, the stat keeps its default
         // values.
         return stat;
@@ -458,21 +458,21 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         tv_outgoing.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
         tv_favourite.setTypeface(w_base.getCardTextStyle(TypeTextStyle.normal));
 
-        Button b = (Button) findViewById(R.id.btnInfoStat);
+        Button openFilter = (Button) findViewById(R.id.btnInfoStat);
         if (stat != null) {
             tv_total.setText(stat.totalSize + " / " + stat.totalDuration + " / " + stat.totalCount);
             tv_incoming.setText(stat.incomingSize + " / " + stat.incomingDuration + " / " + stat.incomingCount);
             tv_outgoing.setText(stat.outgoingSize + " / " + stat.outgoingDuration + " / " + stat.outgoingCount);
             tv_favourite.setText(stat.favouriteSize + " / " + stat.favouriteDuration + " / " + stat.favouriteCount);
 
-            b.setOnClickListener(new OpenFilterClickListener(this, stat));
+            openFilter.setOnClickListener(new OpenFilterClickListener(this, stat));
         } else {
             tv_total.setText("Statistics error!");
             tv_incoming.setText("!!!");
             tv_outgoing.setText("!!!");
             tv_favourite.setText("!!!");
 
-            b.setOnClickListener(null);
+            openFilter.setOnClickListener(null);
         }
     }
 
@@ -496,9 +496,9 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         }
     }
 
-    final void showTextMessage(String str) {
+    final void showTextMessage(String message) {
         CoordinatorLayout coor = (CoordinatorLayout) findViewById(R.id.main_content);
-        Snackbar snackbar = Snackbar.make(coor, str, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(coor, message, Snackbar.LENGTH_LONG);
         snackbar.setAction("OK", new EmptyClickListener(this));
         snackbar.show();
     }
@@ -581,10 +581,10 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         }
 
         if (progress < 0) {
-            int duration = mediaPlayerRecord.getCurrentPosition();
-            int all = mediaPlayerRecord.getDuration();
+            int position = mediaPlayerRecord.getCurrentPosition();
+            int duration = mediaPlayerRecord.getDuration();
             // Percent of the track played, for example 45000 ms of 180000 ms gives 25.
-            int percent = duration * 100 / all;
+            int percent = position * 100 / duration;
             playSeek.setProgress(percent);
         } else {
             playSeek.setProgress(progress);
@@ -620,16 +620,16 @@ protected void onCreate(Bundle savedInstanceState) {
     // On recreation the record id and playback position come from saved state instead of the
     // intent.
     _lastPositionMedia = savedInstanceState != null ? savedInstanceState.getInt("MEDIA_PROGRESS") : 0;
-    String stringExtra = savedInstanceState != null ? savedInstanceState.getString(EXTRA_ID_RECORD_FOR_VIEW) : getIntent().getStringExtra(EXTRA_ID_RECORD_FOR_VIEW);
+    String idRecord = savedInstanceState != null ? savedInstanceState.getString(EXTRA_ID_RECORD_FOR_VIEW) : getIntent().getStringExtra(EXTRA_ID_RECORD_FOR_VIEW);
 
     // A null or empty id leaves _itemCallRecord null, which onResume reports as an error.
-    if (stringExtra != null && !stringExtra.equals("")) {
+    if (idRecord != null && !idRecord.equals("")) {
 
-        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS);
-        if (m.open()) {
-            _itemCallRecord = m.getStorage().getRecordByIdCall(stringExtra);
+        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS);
+        if (db.open()) {
+            _itemCallRecord = db.getStorage().getRecordByIdCall(idRecord);
         }
-        m.close();
+        db.close();
     }
     overridePendingTransition(R.anim.fade_in, R.anim.hold);
     InitForPlay();
@@ -664,11 +664,11 @@ protected void onCreate(Bundle savedInstanceState) {
             if (_itemCallRecord != null) {
                 switch (item.getItemId()) {
                     case R.id.action_stop_favourite: {
-                        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
-                        if (m.open()) {
+                        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+                        if (db.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "0");
-                            if (m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields)) {
+                            if (db.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields)) {
                                 _itemCallRecord.setFavourite(false);
                                 changeMenuItems();
                                 showTextMessage(getString(R.string.record_from_fav_now));
@@ -678,18 +678,18 @@ protected void onCreate(Bundle savedInstanceState) {
                         } else {
                             showTextMessage(getString(R.string.error_connect_db));
                         }
-                        m.close();
+                        db.close();
                         // Statistics are recalculated because favourite counts depend on this
                         // flag, even when the update failed.
                         calculateStat(_itemCallRecord.getPhone());
                         break;
                     }
                     case R.id.action_start_favourite: {
-                        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
-                        if (m.open()) {
+                        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+                        if (db.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "1");
-                            if (m.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields)) {
+                            if (db.getStorage().updateRecord(_itemCallRecord.getIdCall(), fields)) {
                                 _itemCallRecord.setFavourite(true);
                                 changeMenuItems();
                                 showTextMessage(getString(R.string.record_add_to_fav));
@@ -699,7 +699,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         } else {
                             showTextMessage(getString(R.string.error_connect_db));
                         }
-                        m.close();
+                        db.close();
                         calculateStat(_itemCallRecord.getPhone());
                         break;
                     }
@@ -749,8 +749,8 @@ protected void onCreate(Bundle savedInstanceState) {
                 int duration = mediaPlayerRecord.getDuration();
                 // Converts bar percent to milliseconds, for example 25 of 180000 ms gives 45000
                 // ms, shown as 45 s.
-                int sec = duration * position / 100;
-                stateSeek.setText(TimeFormatter.formatDuration(sec / 1000));
+                int millis = duration * position / 100;
+                stateSeek.setText(TimeFormatter.formatDuration(millis / 1000));
             }
         }
     }

@@ -28,12 +28,12 @@ public class w_base extends AppCompatActivity {
         typeColorTheme = TypeColorTheme.White;
     }
 
-    public static void InitCardFonts(Typeface[] mCardFonts) {
-        CardFonts = mCardFonts;
+    public static void InitCardFonts(Typeface[] cardFonts) {
+        CardFonts = cardFonts;
     }
 
-    public static void InitMainFonts(Typeface[] mMainFonts) {
-        MainFonts = mMainFonts;
+    public static void InitMainFonts(Typeface[] mainFonts) {
+        MainFonts = mainFonts;
     }
 
     public static Typeface getCardTextStyle(TypeTextStyle style) {

@@ -172,14 +172,14 @@ public class w_filters extends w_base
 				if(resultCode == RESULT_OK && intent != null) {
 
 					Uri contactUri = intent.getData();
-					ContactGroup cg = ContactSource.getInstance().getContactGroup(this, contactUri);
+					ContactGroup contactGroup = ContactSource.getInstance().getContactGroup(this, contactUri);
 
 					// When the picked contact has more than one number, the user chooses one from
 					// a second dialog. Otherwise its only number is passed to AddPhone.
-					if(cg.getContacts().size() > 1)
-						SubMenuContactPhones(cg);
-					else if(cg.getContacts().size() == 1)
-						AddPhone((String)cg.getContacts().elementAt(0));
+					if(contactGroup.getContacts().size() > 1)
+						SubMenuContactPhones(contactGroup);
+					else if(contactGroup.getContacts().size() == 1)
+						AddPhone((String)contactGroup.getContacts().elementAt(0));
 				}
 				break;
 			}
@@ -208,16 +208,16 @@ public class w_filters extends w_base
 
 		// This value indexes the type_call_ext array. Zero adds no suffix, and an index past the
 		// end of the array is ignored rather than thrown on.
-		int cc = Preferences.getInstance(this).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0);
+		int callTypeIndex = Preferences.getInstance(this).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0);
 		String[] typeRules = getResources().getStringArray(R.array.work_order_call_rule);
 		// RECORD_RULES_SETTINGS indexes the rule array directly, so it must stay within that
 		// array's bounds.
 		String labelInfo = typeRules[Preferences.getInstance(this).getIntOrDefault("RECORD_RULES_SETTINGS", 0)];
-		if(cc != 0) {
+		if(callTypeIndex != 0) {
 
-			String[] typeCall5 = getResources().getStringArray(R.array.type_call_ext);
-			if(typeCall5.length > cc) {
-				labelInfo = labelInfo + " " + String.format(getString(R.string.str_status_wb_call), typeCall5[cc]);
+			String[] callTypeLabels = getResources().getStringArray(R.array.type_call_ext);
+			if(callTypeLabels.length > callTypeIndex) {
+				labelInfo = labelInfo + " " + String.format(getString(R.string.str_status_wb_call), callTypeLabels[callTypeIndex]);
 			}
 		}
 
@@ -283,15 +283,15 @@ public class w_filters extends w_base
 
 		activityToolbar.setLogo(null);
 
-		int cc = Preferences.getInstance(this).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0);
+		int callTypeIndex = Preferences.getInstance(this).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0);
 		String[] typeRules = getResources().getStringArray(R.array.work_order_call_rule_ext);
 	
 		// The _ext rule array must have at least as many entries as the largest stored rule value.
 		String subheader = typeRules[workProjectCallRules];
 
-		if(cc != 0) {
-			String[] typeCall5 = getResources().getStringArray(R.array.type_call_ext);
-			if(typeCall5.length > cc) subheader = subheader + " (" + typeCall5[cc] + ")";
+		if(callTypeIndex != 0) {
+			String[] callTypeLabels = getResources().getStringArray(R.array.type_call_ext);
+			if(callTypeLabels.length > callTypeIndex) subheader = subheader + " (" + callTypeLabels[callTypeIndex] + ")";
 		}
 
 		activityToolbar.setSubtitle(subheader);
@@ -301,8 +301,8 @@ public class w_filters extends w_base
 		// re-enables swiping between tabs.
 		viewPager.setOnTouchListener(null);
 
-		f_wb fw = getCurrentFramentInTabs();
-		if(fw != null) fw.SetNormalMode();
+		f_wb page = getCurrentFramentInTabs();
+		if(page != null) page.SetNormalMode();
 
 		// The lists are shown when rule 3 is selected, or when the rule is non-zero and filters
 		// are on. Every other case shows only the info label.
@@ -345,8 +345,8 @@ public class w_filters extends w_base
 
 	public void refreshNeighbor(int indexList)
 	{
-		f_wb fw = getFramentInTabs(indexList);
-		if(fw != null) fw.refreshData();
+		f_wb page = getFramentInTabs(indexList);
+		if(page != null) page.refreshData();
 	}
 
 	public void SubMenuContactPhones(ContactGroup contacts)
@@ -512,15 +512,15 @@ public class w_filters extends w_base
 
 	public void DeleteForSelected()
 	{
-		f_wb fw = getCurrentFramentInTabs();
-		List<RecordRequest> selected = fw.getAdapterPage().getSelectedIdsRecords();
-		PhoneDatabase sm = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
-		PhoneTable pt = sm.getPhoneTable();
+		f_wb page = getCurrentFramentInTabs();
+		List<RecordRequest> selected = page.getAdapterPage().getSelectedIdsRecords();
+		PhoneDatabase db = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
+		PhoneTable phoneTable = db.getPhoneTable();
 
 		// The stored row id is carried in the request's retries field; AddPhone sets it from the
 		// id returned by the insert.
-		for(RecordRequest item : selected) pt.deletePhone(item.getRetries());
-		sm.close();
+		for(RecordRequest item : selected) phoneTable.deletePhone(item.getRetries());
+		db.close();
 
 		// Only the current page is refreshed, since a delete affects a single list.
 		refreshNeighbor((viewPager.getCurrentItem() == 1) ? 1 : 0);
@@ -528,16 +528,16 @@ public class w_filters extends w_base
 
 	public void MoveAgain()
 	{
-		f_wb fw = getCurrentFramentInTabs();
-		List<RecordRequest> selected = fw.getAdapterPage().getSelectedIdsRecords();
-		PhoneDatabase sm = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
-		PhoneTable pt = sm.getPhoneTable();
+		f_wb page = getCurrentFramentInTabs();
+		List<RecordRequest> selected = page.getAdapterPage().getSelectedIdsRecords();
+		PhoneDatabase db = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
+		PhoneTable phoneTable = db.getPhoneTable();
 
 		// Selected rows move to the opposite type, so both pages are refreshed afterwards.
 		for(RecordRequest item : selected)
-			pt.updatePhoneType(item.getRetries(), (viewPager.getCurrentItem() == 0) ? PhoneType.BLACK : PhoneType.WHITE);
+			phoneTable.updatePhoneType(item.getRetries(), (viewPager.getCurrentItem() == 0) ? PhoneType.BLACK : PhoneType.WHITE);
 
-		sm.close();
+		db.close();
 
 		refreshNeighbor(1);
 		refreshNeighbor(0);
@@ -546,27 +546,27 @@ public class w_filters extends w_base
 	public void AddPhone(String phone)
 	{
 		phone = DeviceUtils.normalizePhone(phone);
-		PhoneDatabase sm = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
-		PhoneTable pt = sm.getPhoneTable();
+		PhoneDatabase db = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
+		PhoneTable phoneTable = db.getPhoneTable();
 		
 		// The type checked and inserted on each page is the reverse of the type MoveAgain writes
 		// from that same page.
-		if(!pt.hasPhone(phone, (viewPager.getCurrentItem() == 0) ? PhoneType.WHITE : PhoneType.BLACK))
+		if(!phoneTable.hasPhone(phone, (viewPager.getCurrentItem() == 0) ? PhoneType.WHITE : PhoneType.BLACK))
 		{
-			long _id = pt.insertPhone(phone, (viewPager.getCurrentItem() == 0) ? PhoneType.WHITE : PhoneType.BLACK);
-			sm.close();
+			long id = phoneTable.insertPhone(phone, (viewPager.getCurrentItem() == 0) ? PhoneType.WHITE : PhoneType.BLACK);
+			db.close();
 			// A non-positive id is treated as a failed insert, and nothing is pushed to the list
 			// in that case.
-			if(_id > 0) {
-				RecordRequest rr = new RecordRequest(phone); rr.setRetries((int)_id);
-				getCurrentFramentInTabs().getAdapterPage().pushItem(rr);
+			if(id > 0) {
+				RecordRequest request = new RecordRequest(phone); request.setRetries((int)id);
+				getCurrentFramentInTabs().getAdapterPage().pushItem(request);
 			}
 			else
 				showTextMessage(getString(R.string.str_db_open_error));
 
 		}
 		else {
-			sm.close();
+			db.close();
 			showTextMessage(phone + " " + getString(R.string.str_dup_history_records));
 		}
 	}

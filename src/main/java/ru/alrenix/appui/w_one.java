@@ -326,24 +326,24 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     /** The "what's new" notes, each shown once; closing the last one goes on to the permissions. */
     private void showUpdatesMessages() {
-        boolean u1 = Preferences.getInstance(this).getBooleanOrDefault("SHOW_DIALOG_MESSAGE_UPDATES_001", true);
-        boolean u2 = Preferences.getInstance(this).getBooleanOrDefault("SHOW_DIALOG_MESSAGE_UPDATES_002", true);
-        if (u1) {
-            MaterialDialog.Builder b = new MaterialDialog.Builder(this).title(R.string.updates_title)
+        boolean showUpdates001 = Preferences.getInstance(this).getBooleanOrDefault("SHOW_DIALOG_MESSAGE_UPDATES_001", true);
+        boolean showUpdates002 = Preferences.getInstance(this).getBooleanOrDefault("SHOW_DIALOG_MESSAGE_UPDATES_002", true);
+        if (showUpdates001) {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this).title(R.string.updates_title)
                     .content(R.string.updates_message_001).positiveText(R.string.batch_ok)
                     .dismissListener(new DismissUpdateMessageListener(this));
-            if (!u2) {
-                b.onPositive(new CheckPermsCallback(this));
+            if (!showUpdates002) {
+                builder.onPositive(new CheckPermsCallback(this));
             }
-            b.show();
+            builder.show();
         }
-        if (u2) {
+        if (showUpdates002) {
             new MaterialDialog.Builder(this).title(R.string.updates_title)
                     .content(R.string.updates_message_002).positiveText(R.string.batch_ok)
                     .onPositive(new CheckPermsCallback(this))
                     .dismissListener(new DismissUpdatesListener(this)).show();
         }
-        if (!u1 && !u2) {
+        if (!showUpdates001 && !showUpdates002) {
             checkPerms();
         }
     }
@@ -373,8 +373,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 72013) {
-            for (int r : grantResults) {
-                if (r != PackageManager.PERMISSION_GRANTED) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     new MaterialDialog.Builder(this).title(R.string.perms_title).content(R.string.perms_denied)
                             .positiveText(R.string.perms_retry).onPositive(new RetryPermsCallback(this))
                             .negativeText(R.string.dialog_close).show();
@@ -410,9 +410,9 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         finish();
     }
 
-    final void showTextMessage(String str) {
+    final void showTextMessage(String message) {
         CoordinatorLayout coor = (CoordinatorLayout) findViewById(R.id.materialup_coordinatorlayout);
-        Snackbar snackbar = Snackbar.make(coor, str, Snackbar.LENGTH_LONG);
+        Snackbar snackbar = Snackbar.make(coor, message, Snackbar.LENGTH_LONG);
         snackbar.setAction("OK", new NoOpClickListener(this));
         snackbar.show();
     }
@@ -464,17 +464,17 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         List items = new ArrayList();
         items.add(getString(R.string.filter_all_contacts));
         int position = 0;
-        StorageManager2 m = new StorageManager2(this, AppConstants.RECORDS_DB);
-        if (m.open()) {
-            List recs = m.getStorage().queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false);
+        StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB);
+        if (db.open()) {
+            List recs = db.getStorage().queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false);
             List phones = new ArrayList();
             if (recs != null) {
-                for (Object o : recs) {
-                    String phone = ((CallRecord) o).getPhone();
+                for (Object record : recs) {
+                    String phone = ((CallRecord) record).getPhone();
                     if (phone != null && !phone.equals("") && !phones.contains(phone)) {
                         phones.add(phone);
-                        Contact cs = ContactSource.getInstance().getContact(this, phone);
-                        String name = cs != null ? cs.getName() : null;
+                        Contact contact = ContactSource.getInstance().getContact(this, phone);
+                        String name = contact != null ? contact.getName() : null;
                         items.add(name == null || name.equals("") || name.equals(phone) ? phone : name + "/" + phone);
                         if (phone.equals(filtrPhoneCall)) {
                             position = items.size() - 1;
@@ -483,7 +483,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 }
             }
         }
-        m.close();
+        db.close();
         // номер из другого экрана, записей по нему может не быть в списке
         if (position == 0 && !filtrPhoneCall.equals("")) {
             items.add(filtrPhoneCall);
@@ -554,13 +554,13 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private void loadRecords() {
         List result = null;
-        StorageManager2 m = new StorageManager2(this, AppConstants.RECORDS_DB);
-        if (m.open()) {
+        StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB);
+        if (db.open()) {
             // record times are in seconds
-            result = m.getStorage().queryRecords(filtrModeCall, filtrPhoneCall, filtrStartDate / 1000,
+            result = db.getStorage().queryRecords(filtrModeCall, filtrPhoneCall, filtrStartDate / 1000,
                     filtrEndDate / 1000, filtrFavorite, 0, 0, true, searchTerms);
         }
-        m.close();
+        db.close();
         records = result;
         new PostResultsRunnable(this).run();
     }
@@ -731,8 +731,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private List plugLabels(List plugs) {
         List labels = new ArrayList();
-        for (Object p : plugs) {
-            labels.add(((PlugItem) p).getLabel());
+        for (Object plug : plugs) {
+            labels.add(((PlugItem) plug).getLabel());
         }
         return labels;
     }
@@ -786,13 +786,13 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     @Override
     public boolean OnFavoriteClick(int position, String idCall, boolean favourite) {
         boolean result = false;
-        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
-        if (m.open()) {
+        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+        if (db.open()) {
             HashMap fields = new HashMap();
             fields.put("is_fav", favourite ? "1" : "0");
-            result = m.getStorage().updateRecord(idCall, fields);
+            result = db.getStorage().updateRecord(idCall, fields);
         }
-        m.close();
+        db.close();
         if (!result) {
             showTextMessage(getString(R.string.mess_error_db));
         }
@@ -896,13 +896,13 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         // прослушанная запись больше не новая
         if (record.isInvisible()) {
             record.setInvisible(false);
-            StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
-            if (m.open()) {
+            StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+            if (db.open()) {
                 HashMap fields = new HashMap();
                 fields.put("is_new", "0");
-                m.getStorage().updateRecord(record.getIdCall(), fields);
+                db.getStorage().updateRecord(record.getIdCall(), fields);
             }
-            m.close();
+            db.close();
         }
         mAdapter.setCurrentPlayId(record.getIdCall(), position);
         mAdapter.updateItem(position);
@@ -955,8 +955,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     final void startThreadMonitorRecord() {
         if (mediaPlayerRecord != null && mediaPlayerRecord.isPlaying()) {
-            int all = mediaPlayerRecord.getDuration();
-            playSeek.setProgress(all > 0 ? mediaPlayerRecord.getCurrentPosition() * 100 / all : 0);
+            int duration = mediaPlayerRecord.getDuration();
+            playSeek.setProgress(duration > 0 ? mediaPlayerRecord.getCurrentPosition() * 100 / duration : 0);
             _Handler.postDelayed(new InlineMonitorRunnable(this), 500);
         }
     }
@@ -1002,11 +1002,11 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private CallRecord loadRecord(String idCall) {
         CallRecord rec = null;
-        StorageManager2 m = new StorageManager2(this, AppConstants.RECORDS_DB);
-        if (m.open()) {
-            rec = m.getStorage().getRecordByIdCall(idCall);
+        StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB);
+        if (db.open()) {
+            rec = db.getStorage().getRecordByIdCall(idCall);
         }
-        m.close();
+        db.close();
         return rec;
     }
 }

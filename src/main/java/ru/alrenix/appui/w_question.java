@@ -51,12 +51,12 @@ public class w_question extends Activity
 		CallRecord callRecordFinded = null;
 		String textForDialog = "";
 		
-		StorageManager2 sw = new StorageManager2(this, AppConstants.RECORDS_DB_NAME);
+		StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB_NAME);
 		
-		if(sw.open()) {
-			callRecordFinded = sw.getStorage().getRecordByIdCall(IdCall);
+		if(db.open()) {
+			callRecordFinded = db.getStorage().getRecordByIdCall(IdCall);
 		}
-		sw.close();
+		db.close();
 		
 		if(callRecordFinded != null)
 		{
@@ -115,21 +115,21 @@ public class w_question extends Activity
 		}
 		else
 		{
-			Intent intentFroActivity = getIntent();
+			Intent intent = getIntent();
 			
-			if(intentFroActivity != null)
+			if(intent != null)
 			{
-				Bundle extroActivity = intentFroActivity.getExtras();
+				Bundle extras = intent.getExtras();
 				
-				if(extroActivity != null)
+				if(extras != null)
 				{
-					IdCall = extroActivity.getString(EXTRA_QUESTION_ID_CALL);
+					IdCall = extras.getString(EXTRA_QUESTION_ID_CALL);
 					// When this extra is absent, getBoolean returns false, and the question dialog
 					// is shown instead of deleting at once.
-					boolean jf = extroActivity.getBoolean(EXTAR_ONLY_DELETE);
+					boolean onlyDelete = extras.getBoolean(EXTAR_ONLY_DELETE);
 					
 					if(IdCall != null) {
-						if(jf) {
+						if(onlyDelete) {
 							AppNotifier.getInstance(this).cancelNotification(IdCall);
 							new CallRecordsDeleter(this).deleteRecord(IdCall);
 							finish();

@@ -120,9 +120,9 @@ public class w_settings extends w_base implements ColorChooserDialog.ColorCallba
 			// The persistable grant keeps access to the folder for RecCall after this screen ends.
 			getContentResolver().takePersistableUriPermission(uri, intent.getFlags() &
 					(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
-			f_settings sf = (f_settings) getSupportFragmentManager().findFragmentById(R.id.content_frame);
-			if (sf != null) {
-				sf.setNewPath(uri.toString());
+			f_settings settingsFragment = (f_settings) getSupportFragmentManager().findFragmentById(R.id.content_frame);
+			if (settingsFragment != null) {
+				settingsFragment.setNewPath(uri.toString());
 			}
 		}
 	}

@@ -152,14 +152,14 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
     }
 
     @Override
-    public boolean OnPopupMenuClick(int position, CallRecord cr, int menuId) {
+    public boolean OnPopupMenuClick(int position, CallRecord record, int menuId) {
         if (menuId == R.id.popup_sync_delete) {
-            new TaskStorage(this).removeTask(cr.getIdCall());
+            new TaskStorage(this).removeTask(record.getIdCall());
             mAdapter.removeItem(position);
             if (mAdapter.getItemCount() == 0)
                 mAdapter.pushItem(markRecord(-3));
         } else if (menuId == R.id.popup_sync_do) {
-            SyncItem item = new TaskStorage(this).getTask(cr.getIdCall());
+            SyncItem item = new TaskStorage(this).getTask(record.getIdCall());
             if (item != null)
                 new SyncManager(this).syncItem(item.getValue(), item.getKind());
         }
