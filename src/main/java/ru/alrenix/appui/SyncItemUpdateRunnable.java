@@ -4,8 +4,8 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.sync.SyncItem;
 
 /**
- * Posted task that updates the record at the position given by source.getValue(). It does nothing
- * while the adapter is null.
+ * Posted task that updates the record whose call id is source.getValue(). It does nothing while
+ * the adapter is null.
  */
 final class SyncItemUpdateRunnable
     implements Runnable {
