@@ -497,8 +497,8 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     }
 
     final void showTextMessage(String message) {
-        CoordinatorLayout coor = (CoordinatorLayout) findViewById(R.id.main_content);
-        Snackbar snackbar = Snackbar.make(coor, message, Snackbar.LENGTH_LONG);
+        CoordinatorLayout coordinator = (CoordinatorLayout) findViewById(R.id.main_content);
+        Snackbar snackbar = Snackbar.make(coordinator, message, Snackbar.LENGTH_LONG);
         snackbar.setAction("OK", new EmptyClickListener(this));
         snackbar.show();
     }

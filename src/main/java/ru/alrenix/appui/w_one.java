@@ -411,8 +411,8 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     }
 
     final void showTextMessage(String message) {
-        CoordinatorLayout coor = (CoordinatorLayout) findViewById(R.id.materialup_coordinatorlayout);
-        Snackbar snackbar = Snackbar.make(coor, message, Snackbar.LENGTH_LONG);
+        CoordinatorLayout coordinator = (CoordinatorLayout) findViewById(R.id.materialup_coordinatorlayout);
+        Snackbar snackbar = Snackbar.make(coordinator, message, Snackbar.LENGTH_LONG);
         snackbar.setAction("OK", new NoOpClickListener(this));
         snackbar.show();
     }
@@ -421,12 +421,12 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     /** Fills the filter bar from the saved filters; the settings choose which filters show. */
     final void InitFiltersUi() {
-        String spSets = Preferences.getInstance(this).getStringOrDefault("UI_FILTERS", "");
-        String[] flags = spSets.split(",");
+        String uiFilters = Preferences.getInstance(this).getStringOrDefault("UI_FILTERS", "");
+        String[] flags = uiFilters.split(",");
         Spinner[] filters = {uiFiltrTypeCall, uiFiltrFavorite, uiFiltrCs, uiFiltrDate};
         for (int i = 0; i < filters.length; i++) {
             // не задано или задано меньше флагов - фильтр показан
-            boolean visible = spSets.equals("") || i >= flags.length || flags[i].equals("1");
+            boolean visible = uiFilters.equals("") || i >= flags.length || flags[i].equals("1");
             filters[i].setVisibility(visible ? View.VISIBLE : View.GONE);
         }
 
@@ -747,13 +747,13 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 .itemsCallback(new RecordSyncSelection(this, record, plugs)).show();
     }
 
-    final void startSyncMultiRecords(List records, String pluginName) {
+    final void startSyncMultiRecords(List selected, String pluginName) {
         SyncManager syncManager = new SyncManager(this);
-        for (Object rec : records) {
+        for (Object rec : selected) {
             syncManager.syncItem(((CallRecord) rec).getIdCall(), pluginName);
         }
         InitModeWorkActivity(ModeStateActivity.Normal);
-        showTextMessage(getString(R.string.sync_started) + " " + records.size());
+        showTextMessage(getString(R.string.sync_started) + " " + selected.size());
     }
 
     /** The record's actions list: 0 details, 1 call back, 2 records of this number. */
