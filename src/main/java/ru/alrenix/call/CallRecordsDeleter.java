@@ -135,8 +135,7 @@ public final class CallRecordsDeleter {
         if (storage.open()) {
             CallRecord record = storage.getStorage().getRecordByIdCall(idCall);
             if (record != null) {
-                CallCost cost = new CallCost(this.context, record);
-                cost.delete();
+                new CallCost(this.context, record).delete();
                 storage.getStorage().deleteByIdCall(idCall);
             }
         }

@@ -28,7 +28,6 @@ final class CountProvider implements DeletedCountSource {
         int deleted;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
-            int limit = this.keepCount;
             byte mode;
             if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                 mode = 2;
@@ -36,7 +35,7 @@ final class CountProvider implements DeletedCountSource {
                 mode = 0;
             }
 
-            deleted = dao.deleteShorterThan(limit, mode);
+            deleted = dao.deleteShorterThan(this.keepCount, mode);
         } else {
             deleted = 0;
         }

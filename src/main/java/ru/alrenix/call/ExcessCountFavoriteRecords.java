@@ -33,7 +33,6 @@ final class ExcessCountFavoriteRecords implements RecordListSource {
         StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_READ);
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
-            int limit = this.keepCount;
             byte mode;
             if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                 mode = 2;
@@ -41,13 +40,12 @@ final class ExcessCountFavoriteRecords implements RecordListSource {
                 mode = 0;
             }
 
-            List found = dao.queryRecords(null, null, 0L, 0L, mode, limit, 0, false, null);
+            List found = dao.queryRecords(null, null, 0L, 0L, mode, this.keepCount, 0, false, null);
             // Null from the query is passed through; an empty list skips the range query and is
             // returned unchanged.
             if (found != null) {
                 result = found;
                 if (found.size() > 0) {
-                    CallMetadataDao rangeDao = storage.getStorage();
                     long lastTime = ((CallRecord) found.get(found.size() - 1)).getTime();
                     if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                         mode = 2;
@@ -55,7 +53,7 @@ final class ExcessCountFavoriteRecords implements RecordListSource {
                         mode = 0;
                     }
 
-                    result = rangeDao.getRecordsInRange(0L, lastTime, false, mode);
+                    result = storage.getStorage().getRecordsInRange(0L, lastTime, false, mode);
                 }
             }
         }

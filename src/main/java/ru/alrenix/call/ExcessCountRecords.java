@@ -32,7 +32,6 @@ final class ExcessCountRecords implements RecordListSource {
         StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_READ);
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
-            int limit = this.keepCount;
             byte mode;
             // With the preference set, mode 2 is passed so the storage query can treat favorites
             // differently; otherwise mode 0.
@@ -44,11 +43,10 @@ final class ExcessCountRecords implements RecordListSource {
 
             // Null means the query failed and the method returns null; an empty list is returned
             // as is.
-            List found = dao.queryRecords(null, null, 0L, 0L, mode, 0, limit, false, null);
+            List found = dao.queryRecords(null, null, 0L, 0L, mode, 0, this.keepCount, false, null);
             if (found != null) {
                 result = found;
                 if (found.size() > 0) {
-                    CallMetadataDao rangeDao = storage.getStorage();
                     long lastTime = ((CallRecord) found.get(found.size() - 1)).getTime();
                     if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                         mode = 2;
@@ -56,7 +54,7 @@ final class ExcessCountRecords implements RecordListSource {
                         mode = 0;
                     }
 
-                    result = rangeDao.getRecordsInRange(0L, lastTime, false, mode);
+                    result = storage.getStorage().getRecordsInRange(0L, lastTime, false, mode);
                 }
             }
         }

@@ -20,14 +20,11 @@ final class LatestRecordsSource implements RecordListSource {
 
     @Override
     public final List<CallRecord> loadItems() {
-        boolean open;
         List<CallRecord> records = null;
         StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
-        open = storageManager.open();
-        if (open) {
-            int limit = this.limit;
-            byte sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
-            records = storageManager.getStorage().getRecordsShorterThan(limit, sortOrder);
+        if (storageManager.open()) {
+            byte mode = CallRecordsDeleter.currentOrderName(this.owner);
+            records = storageManager.getStorage().getRecordsShorterThan(this.limit, mode);
         }
 
         storageManager.close();

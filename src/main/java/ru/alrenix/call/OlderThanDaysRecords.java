@@ -25,10 +25,9 @@ final class OlderThanDaysRecords implements RecordListSource {
      */
     @Override
     public final List loadItems() {
-        int dayCount = this.days;
         // The day product is computed in int, so a very large day count overflows before the
         // widening to long.
-        long threshold = TimeFormatter.nowSeconds() - (long) (dayCount * 24 * 60 * 60);
+        long threshold = TimeFormatter.nowSeconds() - (long) (this.days * 24 * 60 * 60);
         StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_READ);
         List result;
         if (storage.open()) {

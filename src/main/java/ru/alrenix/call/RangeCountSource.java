@@ -23,18 +23,16 @@ final class RangeCountSource implements DeletedCountSource {
      */
     @Override
     public final int getDeletedCount() {
-        boolean open;
-        int countMoved = 0;
+        int deleted = 0;
         StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.CALLS_DB);
-        open = storageManager.open();
-        if (open) {
+        if (storageManager.open()) {
             // The last item supplies the lower time bound and the first item the upper one.
             long lower = ((CallRecord) owner.records.get(owner.records.size() - 1)).getTime();
             long higher = ((CallRecord) owner.records.get(0)).getTime();
-            byte sort = CallRecordsDeleter.currentOrderName(owner);
-            countMoved = storageManager.getStorage().deleteByTimeRange(lower, higher, sort);
+            byte mode = CallRecordsDeleter.currentOrderName(owner);
+            deleted = storageManager.getStorage().deleteByTimeRange(lower, higher, mode);
         }
         storageManager.close();
-        return countMoved;
+        return deleted;
     }
 }

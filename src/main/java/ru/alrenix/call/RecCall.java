@@ -12,7 +12,6 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.support.v4.provider.DocumentFile;
 
-import java.io.FileDescriptor;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Timer;
@@ -174,9 +173,9 @@ public class RecCall extends Service {
 
                     case 3: //Use Rules Lists:
                         // ПРОВЕРКА НА НАХОЖДЕНИЕ В ПРАВИЛАХ
-                        String[] variant2 = DeviceUtils.getPhoneVariants(phone);
+                        String[] ruleVariants = DeviceUtils.getPhoneVariants(phone);
                         // Without phone variants, the raw number is checked on its own.
-                        isNeedRecord = isInRuleList(variant2 == null ? new String[]{phone} : variant2);
+                        isNeedRecord = isInRuleList(ruleVariants == null ? new String[]{phone} : ruleVariants);
                         break;
 
                 }
@@ -225,13 +224,13 @@ public class RecCall extends Service {
      * Проверяет, относится ли список телефонов к избранным или заблокированным номерам
      */
     private boolean isInRuleList(String[] phones) {
-        PhoneDatabase db = PhoneDatabase.create(this);
-        boolean isBlocked = db.getPhoneTable().hasPhones(PhoneType.BLOCKED, phones);
-        db.close();
+        PhoneDatabase blockedDb = PhoneDatabase.create(this);
+        boolean isBlocked = blockedDb.getPhoneTable().hasPhones(PhoneType.BLOCKED, phones);
+        blockedDb.close();
         if (!isBlocked) {
-            PhoneDatabase db2 = PhoneDatabase.create(this);
-            boolean isAllowed = db2.getPhoneTable().hasPhones(PhoneType.ALLOWED, phones);
-            db2.close();
+            PhoneDatabase allowedDb = PhoneDatabase.create(this);
+            boolean isAllowed = allowedDb.getPhoneTable().hasPhones(PhoneType.ALLOWED, phones);
+            allowedDb.close();
             return isAllowed;
         }
         return false;
@@ -334,8 +333,7 @@ public class RecCall extends Service {
                 if (formatIndex == 1 || formatIndex == 2) {
                     recorder.setOutputParcel(fd);
                 } else {
-                    FileDescriptor fdesc = fd.getFileDescriptor();
-                    recorder.setOutputDescriptor(fdesc);
+                    recorder.setOutputDescriptor(fd.getFileDescriptor());
                 }
             }
 
@@ -429,23 +427,23 @@ public class RecCall extends Service {
 
                 } else {
                     Uri path = Uri.parse(basePath);
-                    DocumentFile recordDir = DocumentFile.fromTreeUri(this, path);
+                    DocumentFile treeDir = DocumentFile.fromTreeUri(this, path);
                     // The layout under the chosen tree is records/<date of call>/, and missing
                     // folders are created on demand.
-                    DocumentFile dir = recordDir.findFile("records");
-                    if (dir == null) {
-                        dir = recordDir.createDirectory("records");
+                    DocumentFile recordsDir = treeDir.findFile("records");
+                    if (recordsDir == null) {
+                        recordsDir = treeDir.createDirectory("records");
                     }
-                    String fullDir = TimeFormatter.formatDate(recordTime);
-                    DocumentFile dir2 = dir.findFile(fullDir);
-                    if (dir2 == null) {
-                        dir2 = dir.createDirectory(fullDir);
+                    String dateName = TimeFormatter.formatDate(recordTime);
+                    DocumentFile dateDir = recordsDir.findFile(dateName);
+                    if (dateDir == null) {
+                        dateDir = recordsDir.createDirectory(dateName);
                     }
 
                     rfile = new RecordFile();
                     // The MIME type is "audio/" plus the extension without its dot, for example
                     // audio/mp3.
-                    DocumentFile docFile = dir2.createFile("audio/" + extension.substring(1), index + randomId + extension);
+                    DocumentFile docFile = dateDir.createFile("audio/" + extension.substring(1), index + randomId + extension);
                     // If the document cannot be created, the code falls back to a plain path in the
                     // default records folder (basePath is a tree URI, not a file path).
                     if (docFile == null) {
@@ -457,7 +455,7 @@ public class RecCall extends Service {
                     } else {
                         // For document output, basePath holds the folder URI and fileName stays
                         // null.
-                        rfile.setBasePath(dir2.getUri().toString());
+                        rfile.setBasePath(dateDir.getUri().toString());
                         rfile.setDocumentFile(docFile);
                         rfile.setFileName(null);
                     }
@@ -469,32 +467,32 @@ public class RecCall extends Service {
             // Recorder settings are stored with the record as a comma list, for example
             // "0,1,0,0,-1,-1" for format 0. Formats 1 and 2 add a quality value, and formats 3 to
             // 5 store the codec id and option.
-            String str = Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCHRCDCALL", "0");
+            String settings = Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCHRCDCALL", "0");
 
-            str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSRCRCDCALL", "1");
-            str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBBTRCDCALL", "0");
-            str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSTRCDCALL", "0");
+            settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSRCRCDCALL", "1");
+            settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBBTRCDCALL", "0");
+            settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSTRCDCALL", "0");
             switch (formatIndex) {
                 case 0:
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
                     break;
                 case 1:
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getIntOrDefault("SET_MP3_QUALITY", 7);
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getIntOrDefault("SET_MP3_QUALITY", 7);
                     break;
                 case 2:
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
                     // The OGG quality is stored scaled by 10 and truncated, so 0.45 becomes 4.
-                    str += "," + (int)(Preferences.getInstance(getApplicationContext()).getFloat("SET_OGG_QUALITY")*10f);
+                    settings += "," + (int)(Preferences.getInstance(getApplicationContext()).getFloat("SET_OGG_QUALITY")*10f);
                     break;
                 case 3:
                 case 4:
                 case 5:
-                    str += "," + DeviceUtils.getCodecId(formatIndex);
-                    str += "," + DeviceUtils.getCodecOption(formatIndex);
+                    settings += "," + DeviceUtils.getCodecId(formatIndex);
+                    settings += "," + DeviceUtils.getCodecOption(formatIndex);
                     break;
             }
 
@@ -502,17 +500,17 @@ public class RecCall extends Service {
                 if (rfile.getDocumentFile() != null) {
                     storageType = StorageType.Internal;
                     register = storageManager.getStorage().insertRecordWithFullPath(this.callTime, this.callType,
-                            this.phone, this.recordId, storageType, rfile.getDocumentFile().getUri().toString(), this.segmentIndex, str, formatIndex);
+                            this.phone, this.recordId, storageType, rfile.getDocumentFile().getUri().toString(), this.segmentIndex, settings, formatIndex);
                 } else {
                     storageType = (FileUtils.isExternalStorageMounted() ? StorageType.External : StorageType.Internal);
                     register = storageManager.getStorage().insertRecord(this.callTime, this.callType,
-                            this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, str, formatIndex);
+                            this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, settings, formatIndex);
                 }
             } else {
                 // На версии ниже API 21, просто записываем в путь по дефолту.
                 storageType = (FileUtils.isExternalStorageMounted() ? StorageType.External : StorageType.Internal);
                 register = storageManager.getStorage().insertRecord(this.callTime, this.callType,
-                        this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, str, formatIndex);
+                        this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, settings, formatIndex);
             }
 
             storageManager.close();
@@ -676,8 +674,7 @@ public class RecCall extends Service {
                             }
                         } else {
                             AppStateManager.getInstance().logEvent(this.recordId, EventType.END_RECORD_CALL, getNotificationText());
-                            SyncManager storageSyncManager = new SyncManager(getApplicationContext());
-                            storageSyncManager.syncIfEnabled(this.recordId);
+                            new SyncManager(getApplicationContext()).syncIfEnabled(this.recordId);
                         }
                     }
                 }
@@ -695,8 +692,7 @@ public class RecCall extends Service {
 
     private void deleteRecord() {
         StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
-        boolean open = storageManager.open();
-        if (open) {
+        if (storageManager.open()) {
             storageManager.getStorage().deleteByIdCall(recordId);
         }
         storageManager.close();

@@ -15,8 +15,7 @@ final class ShowAlertDialog implements Runnable {
     @Override
     public final void run() {
         // Shown when loading returned null or an empty list.
-        MaterialDialog dialog = (new MaterialDialog.Builder(this.manager.context)).content(R.string.no_records_for_deleting).positiveText(R.string.ok).build();
-        this.manager.progressDialog = dialog;
+        this.manager.progressDialog = (new MaterialDialog.Builder(this.manager.context)).content(R.string.no_records_for_deleting).positiveText(R.string.ok).build();
         this.manager.progressDialog.show();
     }
 }

@@ -25,8 +25,7 @@ final class ShowDeleteProgressDialog implements Runnable {
             this.manager.progressDialog = null;
         }
 
-        MaterialDialog dialog = (new MaterialDialog.Builder(this.manager.context)).autoDismiss(false).cancelable(false).progress(true, 0).content(R.string.deleting_records).build();
-        this.manager.progressDialog = dialog;
+        this.manager.progressDialog = (new MaterialDialog.Builder(this.manager.context)).autoDismiss(false).cancelable(false).progress(true, 0).content(R.string.deleting_records).build();
         this.manager.progressDialog.show();
     }
 }

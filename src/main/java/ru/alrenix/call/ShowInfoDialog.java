@@ -15,8 +15,7 @@ final class ShowInfoDialog implements Runnable {
     @Override
     public final void run() {
         // Replaces the tracked dialog with the completion message.
-        MaterialDialog dialog = (new MaterialDialog.Builder(this.manager.context)).content(R.string.message_process_complete).positiveText(R.string.ok).build();
-        this.manager.progressDialog = dialog;
+        this.manager.progressDialog = (new MaterialDialog.Builder(this.manager.context)).content(R.string.message_process_complete).positiveText(R.string.ok).build();
         this.manager.progressDialog.show();
     }
 }

@@ -15,8 +15,7 @@ final class ShowProgressDialog implements Runnable {
     @Override
     public final void run() {
         // Not cancelable, so it stays until dismissed by code.
-        MaterialDialog dialog = (new MaterialDialog.Builder(this.owner.manager.context)).autoDismiss(false).cancelable(false).progress(true, 0).content(R.string.collect_data).build();
-        this.owner.manager.progressDialog = dialog;
+        this.owner.manager.progressDialog = (new MaterialDialog.Builder(this.owner.manager.context)).autoDismiss(false).cancelable(false).progress(true, 0).content(R.string.collect_data).build();
         this.owner.manager.progressDialog.show();
     }
 }

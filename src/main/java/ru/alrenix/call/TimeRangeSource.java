@@ -15,20 +15,19 @@ final class TimeRangeSource implements RecordListSource {
     private long startTime;
     private long endTime;
 
-    public TimeRangeSource(CallRecordsDeleter deleter, long startTime2, long endTime2) {
+    public TimeRangeSource(CallRecordsDeleter deleter, long startTime, long endTime) {
         this.owner = deleter;
-        this.startTime = startTime2;
-        this.endTime = endTime2;
+        this.startTime = startTime;
+        this.endTime = endTime;
     }
 
     @Override
     public final List<CallRecord> loadItems() {
         List<CallRecord> records = null;
         StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
-        boolean open = storageManager.open();
-        if (open) {
-            byte sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
-            records = storageManager.getStorage().getRecordsInRange(this.startTime, this.endTime, true, sortOrder);
+        if (storageManager.open()) {
+            byte mode = CallRecordsDeleter.currentOrderName(this.owner);
+            records = storageManager.getStorage().getRecordsInRange(this.startTime, this.endTime, true, mode);
         }
         storageManager.close();
         // Null when the database could not be opened, so callers must check before using the list.

@@ -25,14 +25,12 @@ final class TotalCountSource implements DeletedCountSource {
 
     @Override
     public final int getDeletedCount() {
-        boolean open;
-        int countMoved = 0;
+        int deleted = 0;
         StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.OPEN_WRITE);
-        open = storageManager.open();
-        if (open) {
-            countMoved = storageManager.getStorage().deleteNotFavorites();
+        if (storageManager.open()) {
+            deleted = storageManager.getStorage().deleteNotFavorites();
         }
         storageManager.close();
-        return countMoved;
+        return deleted;
     }
 }
