@@ -151,7 +151,7 @@ public class f_record_settings extends PreferenceFragmentCompat
 				    new CallRecordsDeleter(getActivity()).deleteExcessCount(true, daysOrCount);
 					break;
 				case 3:
-				    new CallRecordsDeleter(getActivity()).deleteByCount(true, daysOrCount);
+				    new CallRecordsDeleter(getActivity()).deleteShorterThan(true, daysOrCount);
 					break;
 			}
 		}

@@ -104,7 +104,7 @@ public final class CallRecordsDeleter {
      * The favourites mode of the clean-ups: 2 keeps favourites when DONNT_DELETE_FAVORITE_ALLWAYS
      * is set, 0 takes all records.
      */
-    static byte currentOrderName(CallRecordsDeleter deleter) {
+    static byte favoritesMode(CallRecordsDeleter deleter) {
         return Preferences.getInstance(deleter.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false) ? (byte) 2 : (byte) 0;
     }
 
@@ -143,27 +143,27 @@ public final class CallRecordsDeleter {
         storage.close();
     }
 
-    public final void deleteByCount(boolean showProgress, int count) {
-        RecordListSource source = new LatestRecordsSource(this, count);
-        DeletedCountSource counter = new CountProvider(this, count);
+    public final void deleteShorterThan(boolean showProgress, int minutes) {
+        RecordListSource source = new ShorterThanRecords(this, minutes);
+        DeletedCountSource counter = new ShorterThanRows(this, minutes);
         this.runTask(showProgress, source, counter);
     }
 
     public final void deleteExcessCountFavorite(boolean showProgress, int count) {
         RecordListSource source = new ExcessCountFavoriteRecords(this, count);
-        DeletedCountSource counter = new FirstRecordFreedBytesAltTwo(this);
+        DeletedCountSource counter = new ExcessCountFavoriteRows(this);
         this.runTask(showProgress, source, counter);
     }
 
     public final void deleteExcessCount(boolean showProgress, int count) {
         RecordListSource source = new ExcessCountRecords(this, count);
-        DeletedCountSource counter = new FirstRecordFreedBytes(this);
+        DeletedCountSource counter = new ExcessCountRows(this);
         this.runTask(showProgress, source, counter);
     }
 
     public final void deleteOlderThanDays(boolean showProgress, int days) {
         RecordListSource source = new OlderThanDaysRecords(this, days);
-        DeletedCountSource counter = new FirstRecordFreedBytesAlt(this);
+        DeletedCountSource counter = new OlderThanDaysRows(this);
         this.runTask(showProgress, source, counter);
     }
 
@@ -188,7 +188,7 @@ public final class CallRecordsDeleter {
                 this.deleteExcessCount(false, parameter);
                 break;
             case 4:
-                this.deleteByCount(false, parameter);
+                this.deleteShorterThan(false, parameter);
                 break;
         }
     }

@@ -13,6 +13,6 @@ final class DeleteAllTask implements Runnable {
         // Reaches the worker through the listener and dialog chain to reuse its records and
         // counter.
         DeleteWorker worker = this.owner.owner.owner;
-        worker.manager.deleteRecords(worker.showProgress, worker.manager.records, worker.callback);
+        worker.manager.deleteRecords(worker.showProgress, worker.manager.records, worker.counter);
     }
 }

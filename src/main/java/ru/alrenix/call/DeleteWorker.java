@@ -9,14 +9,14 @@ final class DeleteWorker implements Runnable {
 
     final CallRecordsDeleter manager;
     final boolean showProgress;
-    final RecordListSource provider;
-    final DeletedCountSource callback;
+    final RecordListSource source;
+    final DeletedCountSource counter;
 
-    DeleteWorker(CallRecordsDeleter manager, boolean showProgress, RecordListSource provider, DeletedCountSource callback) {
+    DeleteWorker(CallRecordsDeleter manager, boolean showProgress, RecordListSource source, DeletedCountSource counter) {
         this.manager = manager;
         this.showProgress = showProgress;
-        this.provider = provider;
-        this.callback = callback;
+        this.source = source;
+        this.counter = counter;
     }
 
     /**
@@ -30,7 +30,7 @@ final class DeleteWorker implements Runnable {
         }
 
         // Stored on the manager so the confirm path and the counters can reach the same list.
-        this.manager.records = this.provider.loadItems();
+        this.manager.records = this.source.loadItems();
         if (this.manager.cancelled) {
             this.manager.dismissDialog();
         } else if (this.showProgress) {
@@ -43,7 +43,7 @@ final class DeleteWorker implements Runnable {
                 this.manager.showNoRecordsDialog();
             }
         } else if (this.manager.records != null && this.manager.records.size() != 0) {
-            this.manager.deleteRecords(this.showProgress, this.manager.records, this.callback);
+            this.manager.deleteRecords(this.showProgress, this.manager.records, this.counter);
         }
 
     }

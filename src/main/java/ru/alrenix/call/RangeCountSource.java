@@ -29,7 +29,7 @@ final class RangeCountSource implements DeletedCountSource {
             // The last item supplies the lower time bound and the first item the upper one.
             long lower = ((CallRecord) owner.records.get(owner.records.size() - 1)).getTime();
             long higher = ((CallRecord) owner.records.get(0)).getTime();
-            byte mode = CallRecordsDeleter.currentOrderName(owner);
+            byte mode = CallRecordsDeleter.favoritesMode(owner);
             deleted = storageManager.getStorage().deleteByTimeRange(lower, higher, mode);
         }
         storageManager.close();

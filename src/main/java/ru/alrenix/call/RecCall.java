@@ -189,7 +189,7 @@ public class RecCall extends Service {
                         // actually begins.
                         this.callTime = this.callTime + pauseBeforeRecord;
                         pauseTimer = new TimeoutTimer();
-                        pauseTimer.schedule(pauseBeforeRecord, new RecordingStopTask(this));
+                        pauseTimer.schedule(pauseBeforeRecord, new DelayedStartTask(this));
                     }
                     // Returning here keeps the service running; only rejected or empty intents
                     // reach stopSelf.

@@ -26,7 +26,7 @@ final class TimeRangeSource implements RecordListSource {
         List<CallRecord> records = null;
         StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
         if (storageManager.open()) {
-            byte mode = CallRecordsDeleter.currentOrderName(this.owner);
+            byte mode = CallRecordsDeleter.favoritesMode(this.owner);
             records = storageManager.getStorage().getRecordsInRange(this.startTime, this.endTime, true, mode);
         }
         storageManager.close();

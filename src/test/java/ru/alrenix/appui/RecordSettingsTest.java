@@ -210,7 +210,7 @@ public class RecordSettingsTest {
         assertEquals(2, Preferences.getInstance(activity).getIntOrDefault("AUTO_DELETE_RECORDS_PARAMETER", 0));
         assertEquals(activity.getString(R.string.acd_msg_227, TimeFormatter.formatDuration(120)),
                 fragment.findPreference("DELETE_AVTO").getSummary());
-        new CallRecordsDeleter(activity.getApplicationContext()).deleteByCount(false, 2);
+        new CallRecordsDeleter(activity.getApplicationContext()).deleteShorterThan(false, 2);
         for (int i = 0; i < 300 && ids().contains("e"); i++) Thread.sleep(20);
         assertEquals("f d", ids());
         assertFalse(e.exists());

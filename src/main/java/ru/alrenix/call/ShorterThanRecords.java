@@ -7,15 +7,15 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
- * Loads the records shorter than limit minutes, in the deleter's current favourites mode.
+ * Loads the records shorter than the given minutes, in the deleter's current favourites mode.
  */
-final class LatestRecordsSource implements RecordListSource {
+final class ShorterThanRecords implements RecordListSource {
     final CallRecordsDeleter owner;
-    private int limit;
+    private int minutes;
 
-    public LatestRecordsSource(CallRecordsDeleter deleter, int limit) {
+    public ShorterThanRecords(CallRecordsDeleter deleter, int minutes) {
         this.owner = deleter;
-        this.limit = limit;
+        this.minutes = minutes;
     }
 
     @Override
@@ -23,8 +23,8 @@ final class LatestRecordsSource implements RecordListSource {
         List<CallRecord> records = null;
         StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
         if (storageManager.open()) {
-            byte mode = CallRecordsDeleter.currentOrderName(this.owner);
-            records = storageManager.getStorage().getRecordsShorterThan(this.limit, mode);
+            byte mode = CallRecordsDeleter.favoritesMode(this.owner);
+            records = storageManager.getStorage().getRecordsShorterThan(this.minutes, mode);
         }
 
         storageManager.close();

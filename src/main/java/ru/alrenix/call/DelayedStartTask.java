@@ -3,13 +3,14 @@ package ru.alrenix.call;
 import ru.alrenix.timer.TimeoutTask;
 
 /**
- * Timeout task that notifies the call before running the base task.
+ * Timeout task that ends the pause before recording: it starts the call's recording, then runs
+ * the base task.
  */
-final class RecordingStopTask extends TimeoutTask {
+final class DelayedStartTask extends TimeoutTask {
 
     final RecCall call;
 
-    RecordingStopTask(RecCall call) {
+    DelayedStartTask(RecCall call) {
         this.call = call;
     }
 

@@ -1,26 +1,22 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallMetadataDao;
+import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
-/**
- * Deleted count source that removes the records beyond the keep count.
- */
-final class CountProvider implements DeletedCountSource {
+final class OlderThanDaysRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
-    private int keepCount;
 
-    public CountProvider(CallRecordsDeleter manager, int keepCount) {
+    OlderThanDaysRows(CallRecordsDeleter manager) {
         this.manager = manager;
-        this.keepCount = keepCount;
     }
 
     /**
-     * Passes keepCount and the favorites mode to deleteShorterThan; the result is the number of
-     * rows it reports.
+     * Deletes rows from time 0 to the first loaded record's time; requires non-empty
+     * manager.records.
      */
     @Override
     public final int getDeletedCount() {
@@ -28,6 +24,7 @@ final class CountProvider implements DeletedCountSource {
         int deleted;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
+            long firstTime = ((CallRecord) this.manager.records.get(0)).getTime();
             byte mode;
             if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                 mode = 2;
@@ -35,7 +32,7 @@ final class CountProvider implements DeletedCountSource {
                 mode = 0;
             }
 
-            deleted = dao.deleteShorterThan(this.keepCount, mode);
+            deleted = dao.deleteByTimeRange(0L, firstTime, mode);
         } else {
             deleted = 0;
         }

@@ -6,17 +6,17 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
-final class FirstRecordFreedBytesAlt implements DeletedCountSource {
+final class ExcessCountFavoriteRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
 
-    FirstRecordFreedBytesAlt(CallRecordsDeleter manager) {
+    ExcessCountFavoriteRows(CallRecordsDeleter manager) {
         this.manager = manager;
     }
 
     /**
-     * Deletes rows from time 0 to the first loaded record's time; requires non-empty
-     * manager.records.
+     * Deletes rows up to the first loaded record's time using the favorites mode; requires
+     * non-empty manager.records.
      */
     @Override
     public final int getDeletedCount() {

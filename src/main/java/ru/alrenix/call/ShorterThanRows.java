@@ -1,25 +1,26 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallMetadataDao;
-import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
 /**
- * Deleted count source that removes stored records up to the time of the first loaded record.
+ * Deleted count source that removes the records shorter than the given number of minutes.
  */
-final class FirstRecordFreedBytes implements DeletedCountSource {
+final class ShorterThanRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
+    private int minutes;
 
-    FirstRecordFreedBytes(CallRecordsDeleter manager) {
+    public ShorterThanRows(CallRecordsDeleter manager, int minutes) {
         this.manager = manager;
+        this.minutes = minutes;
     }
 
     /**
-     * Uses the first loaded record's time as the upper bound, so manager.records must be
-     * non-empty; the workers only call this after checking that.
+     * Passes minutes and the favorites mode to deleteShorterThan; the result is the number of
+     * rows it reports.
      */
     @Override
     public final int getDeletedCount() {
@@ -27,7 +28,6 @@ final class FirstRecordFreedBytes implements DeletedCountSource {
         int deleted;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
-            long firstTime = ((CallRecord) this.manager.records.get(0)).getTime();
             byte mode;
             if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                 mode = 2;
@@ -35,7 +35,7 @@ final class FirstRecordFreedBytes implements DeletedCountSource {
                 mode = 0;
             }
 
-            deleted = dao.deleteByTimeRange(0L, firstTime, mode);
+            deleted = dao.deleteShorterThan(this.minutes, mode);
         } else {
             deleted = 0;
         }

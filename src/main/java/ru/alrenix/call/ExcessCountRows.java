@@ -6,17 +6,20 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
-final class FirstRecordFreedBytesAltTwo implements DeletedCountSource {
+/**
+ * Deleted count source that removes stored records up to the time of the first loaded record.
+ */
+final class ExcessCountRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
 
-    FirstRecordFreedBytesAltTwo(CallRecordsDeleter manager) {
+    ExcessCountRows(CallRecordsDeleter manager) {
         this.manager = manager;
     }
 
     /**
-     * Deletes rows up to the first loaded record's time using the favorites mode; requires
-     * non-empty manager.records.
+     * Uses the first loaded record's time as the upper bound, so manager.records must be
+     * non-empty; the workers only call this after checking that.
      */
     @Override
     public final int getDeletedCount() {
