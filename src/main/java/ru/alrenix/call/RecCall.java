@@ -38,8 +38,8 @@ import ru.alrenix.recorder.LameMp3Recorder;
 import ru.alrenix.recorder.MediaRecorderAdapter;
 import ru.alrenix.recorder.Recorder;
 import ru.alrenix.recorder.RecorderBase;
-import ru.alrenix.recorder.RecorderErrorListener;
-import ru.alrenix.recorder.RecordItem;
+import ru.alrenix.recorder.RecorderStatusListener;
+import ru.alrenix.recorder.RecorderError;
 import ru.alrenix.sync.SyncManager;
 import ru.alrenix.timer.TimeoutTimer;
 
@@ -73,7 +73,7 @@ public class RecCall extends Service {
     private int segmentIndex = 0;
     boolean failed = false;
     private String description = "";
-    private RecorderErrorListener listener = new RecordingErrorListener(this);
+    private RecorderStatusListener listener = new RecordingErrorListener(this);
 
     public static synchronized String getCurrentPhone() {
         return currentPhone;
@@ -339,17 +339,17 @@ public class RecCall extends Service {
 
             recorder.setListener(listener);
 
-            // start2 runs only after prepare has succeeded; each failure logs the path from the
+            // start runs only after prepare has succeeded; each failure logs the message of the
             // recorder error, or an empty string if there is none.
             if (!recorder.prepare()) {
-                RecordItem error = recorder.getError();
-                String message = (error != null) ? error.path : "";
+                RecorderError error = recorder.getError();
+                String message = (error != null) ? error.message : "";
                 AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_fail) + " " + message);
                 this.failed = true;
             } else {
-                if (!recorder.start2()) {
-                    RecordItem error = recorder.getError();
-                    String message = (error != null) ? error.path : "";
+                if (!recorder.start()) {
+                    RecorderError error = recorder.getError();
+                    String message = (error != null) ? error.message : "";
                     AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_fail) + " " + message);
                     this.failed = true;
                 }

@@ -4,9 +4,9 @@ import ru.alrenix.R;
 import ru.alrenix.app.AppStateManager;
 import ru.alrenix.app.EventType;
 import ru.alrenix.recorder.RecorderStatus;
-import ru.alrenix.recorder.RecorderErrorListener;
+import ru.alrenix.recorder.RecorderStatusListener;
 
-final class RecordingErrorListener implements RecorderErrorListener {
+final class RecordingErrorListener implements RecorderStatusListener {
 
     final RecCall call;
 
@@ -19,11 +19,11 @@ final class RecordingErrorListener implements RecorderErrorListener {
      * restarts recording; other codes are ignored.
      */
     @Override
-    public final void onRecorderError(int errorCode, String errorText) {
-        if (errorCode == RecorderStatus.ERROR) {
+    public final void onRecorderStatus(int status, String message) {
+        if (status == RecorderStatus.ERROR) {
             this.call.handleRecordingFailure();
-            AppStateManager.getInstance().logEvent(this.call.recordId, EventType.RECORD_CALL_FAILED, this.call.getString(R.string.error_recording_failed) + " " + errorText);
-        } else if (errorCode == RecorderStatus.RETRY) {
+            AppStateManager.getInstance().logEvent(this.call.recordId, EventType.RECORD_CALL_FAILED, this.call.getString(R.string.error_recording_failed) + " " + message);
+        } else if (status == RecorderStatus.RETRY) {
             this.call.startRecording();
         }
 

@@ -29,8 +29,8 @@ public final class LameMp3Recorder extends PcmEncodingRecorder {
 	}
 
 	@Override
-	protected final int encode(short[] bufferRead, short[] bufferRead2, int bufferReadResult, byte[] encodeBuffer) {
-		return CodecLame.encode(bufferRead, bufferRead2, bufferReadResult, encodeBuffer);
+	protected final int encode(short[] bufferLeft, short[] bufferRight, int samples, byte[] encodeBuffer) {
+		return CodecLame.encode(bufferLeft, bufferRight, samples, encodeBuffer);
 	}
 	
 	@Override

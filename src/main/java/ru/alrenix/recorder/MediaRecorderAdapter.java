@@ -20,7 +20,7 @@ public final class MediaRecorderAdapter extends RecorderBase {
 	
 	public MediaRecorderAdapter(Context context) {
 		super(context);
-		this.errorListener = new RecorderErrorListener2(this);
+		this.errorListener = new MediaRecorderErrorListener(this);
 		this.infoListener  = new RecorderInfoListener(this);
 		// A single MediaRecorder per adapter; after release() it cannot be reused.
 		this.recorder = new MediaRecorder();
@@ -54,20 +54,20 @@ public final class MediaRecorderAdapter extends RecorderBase {
 	 * Failures are turned into a false result plus the error item instead of being thrown.
 	 */
 	@Override
-	public final boolean start2() {
+	public final boolean start() {
 		try {
 			recorder.start();
 		} catch (IllegalStateException e) {
 			new StringBuilder("RecorderAny [StartRecorder/IllegalStateException]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		} catch (Exception e) {
 			new StringBuilder("RecorderAny [StartRecorder/Exception]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		}
 		
@@ -89,15 +89,15 @@ public final class MediaRecorderAdapter extends RecorderBase {
 			recorder.stop();
 		} catch (IllegalStateException e) {
 			new StringBuilder("RecorderAny [StopRecorder/IllegalStateException]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		} catch (Exception e) {
 			new StringBuilder("RecorderAny [StopRecorder/Exception]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		}
 		
@@ -122,22 +122,22 @@ public final class MediaRecorderAdapter extends RecorderBase {
 			recorder.prepare();
 		} catch (IllegalStateException e) {
 			new StringBuilder("RecorderAny [PrepareRecorder/IllegalStateException]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		} catch (IOException e) {
 			new StringBuilder("RecorderAny [PrepareRecorder/IOException]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		} catch (Exception e) {
 			new StringBuilder("RecorderAny [PrepareRecorder/Exception]: ").append(e.getLocalizedMessage());
 			
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 			return false;
 		}
 		
@@ -156,14 +156,14 @@ public final class MediaRecorderAdapter extends RecorderBase {
 			recorder.release();
 		} catch (IllegalStateException e) {
 			new StringBuilder("RecorderAny [ReleaseRecorder/IllegalStateException]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 		} catch (Exception e) {
 			new StringBuilder("RecorderAny [ReleaseRecorder/Exception]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 		}
 	}
 	
@@ -183,14 +183,14 @@ public final class MediaRecorderAdapter extends RecorderBase {
 			recorder.reset();
 		} catch (IllegalStateException e) {
 			new StringBuilder("RecorderAny [ReleaseRecorder/IllegalStateException]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 		} catch (Exception e) {
 			new StringBuilder("RecorderAny [ReleaseRecorder/Exception]: ").append(e.getLocalizedMessage());
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = e.getLocalizedMessage();
+			error.message = e.getLocalizedMessage();
 		}
 	}
 

@@ -25,9 +25,9 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
 		super(context);
 	}
 	
-	private void notifyError(int status, String message) {
+	private void notifyStatus(int status, String message) {
 		if (listener != null) {
-			listener.onRecorderError(status, message);
+			listener.onRecorderStatus(status, message);
 		}
 	}
 	
@@ -51,7 +51,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
 	/**
 	 * Returns bytes written to encodeBuffer, 0 to skip writing, or negative to stop.
 	 */
-	protected int encode(short[] bufferRead, short[] bufferRead2, int bufferReadResult, byte[] encodeBuffer)
+	protected int encode(short[] bufferLeft, short[] bufferRight, int samples, byte[] encodeBuffer)
 	{
 		return -1;
 	}
@@ -70,16 +70,15 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
 	 * only later in run, so two quick calls can both start.
 	 */
 	@Override
-	public final boolean start2() {
+	public final boolean start() {
 		if(recording) {
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = "Already running!";
+			error.message = "Already running!";
 			return false;
 		}
 		
-		Thread thread = new Thread(this);
-		thread.start();
+		new Thread(this).start();
 		return true;
 	}
 	
@@ -99,11 +98,11 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
 	
 	@Override
 	public void run() {
-		// Runs on its own thread; every outcome is reported through notifyError, including normal
+		// Runs on its own thread; every outcome is reported through notifyStatus, including normal
 		// STARTED, RECORDING and STOPPED states.
 		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
 		
-		notifyError(RecorderStatus.STARTED, "");
+		notifyStatus(RecorderStatus.STARTED, "");
 		
 		FileOutputStream	fos = null;
     	
@@ -122,7 +121,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     	// getMinBufferSize returns a negative error code for unsupported rate and channel
     	// settings.
     	if (minBufferSize < 0) {
-    		notifyError(RecorderStatus.ERROR, "Minimal buffer size is failed");
+    		notifyStatus(RecorderStatus.ERROR, "Minimal buffer size is failed");
     		return;
     	}
     	
@@ -136,7 +135,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
         			minBufferSize * 2);
     	} catch (IllegalArgumentException e) {
     		new StringBuilder("BaseAudioRecorder Error AudioRecord: ").append(e.getLocalizedMessage());
-    		notifyError(RecorderStatus.ERROR, "Audio parameters is invalid!");
+    		notifyStatus(RecorderStatus.ERROR, "Audio parameters is invalid!");
     		return;
     	}
         	
@@ -160,18 +159,18 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     		} else {
     			// Reports the error and, as for an output that cannot be opened, releases the
     			// AudioRecord and returns.
-    			notifyError(RecorderStatus.ERROR, "OUT is not setup!");
+    			notifyStatus(RecorderStatus.ERROR, "OUT is not setup!");
     			audioRecord.release();
     			return;
     		}
     	} catch (FileNotFoundException ex) {
     		new StringBuilder("[!] Failed create mp3 file: ").append(ex.getLocalizedMessage());
-    		notifyError(RecorderStatus.ERROR, ex.getLocalizedMessage());
+    		notifyStatus(RecorderStatus.ERROR, ex.getLocalizedMessage());
     		audioRecord.release();
     		return;
     	} catch (Exception ex) {
     		new StringBuilder("[!] Exception create mp3 file: ").append(ex.getLocalizedMessage());
-    		notifyError(RecorderStatus.ERROR, ex.getLocalizedMessage());
+    		notifyStatus(RecorderStatus.ERROR, ex.getLocalizedMessage());
     		audioRecord.release();
     		return;
     	}
@@ -179,7 +178,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     	// The encoder is set up after the output opens, so a failure here closes the stream and
     	// releases the AudioRecord.
     	if (!initEncoder()) {
-    		notifyError(RecorderStatus.ERROR, "Error init audio codec!");
+    		notifyStatus(RecorderStatus.ERROR, "Error init audio codec!");
     		audioRecord.release();
     		
        		if (fos != null) {
@@ -195,14 +194,14 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     	}
     	
     	recording = true;
-		notifyError(RecorderStatus.RECORDING, "");
+		notifyStatus(RecorderStatus.RECORDING, "");
 		
     	try {
     		try {
     			audioRecord.startRecording();
     		} catch(IllegalStateException e) {
     			new StringBuilder("Error start record: ").append(e.getLocalizedMessage());
-    			notifyError(RecorderStatus.ERROR, e.getLocalizedMessage());
+    			notifyStatus(RecorderStatus.ERROR, e.getLocalizedMessage());
     			audioRecord.release();
     			
     			if (fos != null) {
@@ -224,7 +223,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     				int bufferReadResult = audioRecord.read(bufferRead, 0, minBufferSize);
     				
     				if (bufferReadResult < 0) {
-    					notifyError(RecorderStatus.ERROR, "");
+    					notifyStatus(RecorderStatus.ERROR, "");
     					break;
     				}
     				
@@ -235,7 +234,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     				// The same buffer is passed as both channel arguments.
     				int    bytes = encode(bufferRead, bufferRead, bufferReadResult, encodeBuffer);
     				if (bytes < 0) {
-    					notifyError(RecorderStatus.ERROR, "");
+    					notifyStatus(RecorderStatus.ERROR, "");
     					break;
     				}
     				
@@ -248,7 +247,7 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     				} catch (IOException ex) {
     					new StringBuilder("[1] MSG_ERROR_WRITE_FILE for size [").append(bytes).append("] : ")
     							.append(ex.getLocalizedMessage());
-    					notifyError(RecorderStatus.ERROR, ex.getLocalizedMessage());
+    					notifyStatus(RecorderStatus.ERROR, ex.getLocalizedMessage());
     					break;
     				}
     			}
@@ -259,14 +258,14 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     			flushResult = flushEncoder(encodeBuffer);
     			
     			if (flushResult < 0) {
-    				notifyError(RecorderStatus.ERROR, "Error encode audio!");
+    				notifyStatus(RecorderStatus.ERROR, "Error encode audio!");
     			}
     			if(flushResult > 0) {
     				try {
     					fos.write(encodeBuffer, 0, flushResult);
     				} catch (IOException ex) {
     					new StringBuilder("MSG_ERROR_WRITE_FILE FOR FLUSH: ").append(ex.getLocalizedMessage());
-    					notifyError(RecorderStatus.ERROR, ex.getLocalizedMessage());
+    					notifyStatus(RecorderStatus.ERROR, ex.getLocalizedMessage());
     				}
     			}
     			
@@ -275,11 +274,11 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     				fos = null;
     			} catch (IOException ex) {
     				new StringBuilder("MSG_ERROR_CLOSE_FILE: ").append(ex.getLocalizedMessage());
-    				notifyError(RecorderStatus.ERROR, "");
+    				notifyStatus(RecorderStatus.ERROR, "");
     			}
     		} catch (Exception e) {
     			new StringBuilder("[1] Exception: ").append(e.getLocalizedMessage());
-    			notifyError(RecorderStatus.ERROR, "");
+    			notifyStatus(RecorderStatus.ERROR, "");
     		} finally {
     			// The finally stops and releases the AudioRecord once startRecording has succeeded;
     			// a failed start releases it above.
@@ -299,15 +298,15 @@ public class PcmEncodingRecorder extends RecorderBase implements Runnable {
     		}
     	} catch (Exception e) {
     		new StringBuilder("[2] Exception: ").append(e.getLocalizedMessage());
-    		notifyError(RecorderStatus.ERROR, "");
+    		notifyStatus(RecorderStatus.ERROR, "");
     	} finally {
-    		// Outer finally always closes the encoder and clears recording, so start2 can run
+    		// Outer finally always closes the encoder and clears recording, so start can run
     		// again.
     		closeEncoder();
     		recording = false;
     	}
     	
-		notifyError(RecorderStatus.STOPPED, "");
+		notifyStatus(RecorderStatus.STOPPED, "");
 	}
 	
 }

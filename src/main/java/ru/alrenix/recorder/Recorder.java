@@ -31,9 +31,9 @@ public final class Recorder extends RecorderBase implements Runnable {
 		super(context);
 	}
 
-	void notifyError(int status, String message) {
+	void notifyStatus(int status, String message) {
 		if (listener != null) {
-			listener.onRecorderError(status, message);
+			listener.onRecorderStatus(status, message);
 		}
 	}
 
@@ -43,11 +43,11 @@ public final class Recorder extends RecorderBase implements Runnable {
 	}
 
 	@Override
-	public final boolean start2() {
+	public final boolean start() {
 		if (recording) {
-			error = new RecordItem();
+			error = new RecorderError();
 			error.stopped = true;
-			error.path = "Already running!";
+			error.message = "Already running!";
 			return false;
 		}
 		recording = true;
@@ -67,14 +67,14 @@ public final class Recorder extends RecorderBase implements Runnable {
 	@Override
 	public void run() {
 		android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_URGENT_AUDIO);
-		notifyError(RecorderStatus.STARTED, "");
+		notifyStatus(RecorderStatus.STARTED, "");
 
 		int channelConfiguration = (channels == 2 ? AudioFormat.CHANNEL_IN_STEREO : AudioFormat.CHANNEL_IN_MONO);
 		int rate = (sampleRate > 0 ? sampleRate : 8000);
 		int minBufferSize = AudioRecord.getMinBufferSize(rate, channelConfiguration, AudioFormat.ENCODING_PCM_16BIT);
 		if (minBufferSize < 0) {
 			recording = false;
-			notifyError(RecorderStatus.ERROR, "Minimal buffer size is failed");
+			notifyStatus(RecorderStatus.ERROR, "Minimal buffer size is failed");
 			return;
 		}
 		try {
@@ -91,7 +91,7 @@ public final class Recorder extends RecorderBase implements Runnable {
 		} catch (Exception e) {
 			feed.stop();
 			recording = false;
-			notifyError(RecorderStatus.ERROR, e.getLocalizedMessage());
+			notifyStatus(RecorderStatus.ERROR, e.getLocalizedMessage());
 			return;
 		}
 
@@ -100,9 +100,9 @@ public final class Recorder extends RecorderBase implements Runnable {
 		int result = VorbisEncoder.startEncodingWithQuality(rate, (channels == 2 ? 2 : 1), quality, feed);
 		if (result != EncodeFeed.SUCCESS) {
 			feed.stop();
-			notifyError(RecorderStatus.ERROR, "Error init audio codec!");
+			notifyStatus(RecorderStatus.ERROR, "Error init audio codec!");
 		}
 		recording = false;
-		notifyError(RecorderStatus.STOPPED, "");
+		notifyStatus(RecorderStatus.STOPPED, "");
 	}
 }

@@ -23,11 +23,11 @@ public class RecorderBase {
 	protected String outputPath;
 	
 	/**
-	 * Holds the last failure; path carries the message text, not a file path.
+	 * Holds the last failure.
 	 */
-	protected RecordItem error;
+	protected RecorderError error;
 
-	protected RecorderErrorListener listener;
+	protected RecorderStatusListener listener;
 	
 	protected Context context;
 	
@@ -36,8 +36,8 @@ public class RecorderBase {
 		this.context = context;
 	}
 	
-	public final void setOutputParcel(ParcelFileDescriptor mOutputParcel) {
-		outputParcel = mOutputParcel;
+	public final void setOutputParcel(ParcelFileDescriptor parcel) {
+		outputParcel = parcel;
 	}
 	
 
@@ -49,7 +49,7 @@ public class RecorderBase {
 		this.outputPath = path;
 	}
 	
-	public final void setListener(RecorderErrorListener listener) {
+	public final void setListener(RecorderStatusListener listener) {
 		this.listener = listener;
 	}
 	
@@ -64,7 +64,7 @@ public class RecorderBase {
 	/**
 	 * Returns false here; subclasses return true when the start succeeds.
 	 */
-	public boolean start2() {
+	public boolean start() {
 		return false;
 	}
 	
@@ -84,7 +84,7 @@ public class RecorderBase {
 		return false;
 	}
 
-	public final RecordItem getError() {
+	public final RecorderError getError() {
 		return error;
 	}
 

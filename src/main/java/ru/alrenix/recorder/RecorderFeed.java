@@ -22,10 +22,10 @@ final class RecorderFeed implements EncodeFeed {
 	public void start() {
 		try {
 			recorder.audioRecord.startRecording();
-			recorder.notifyError(RecorderStatus.RECORDING, "");
+			recorder.notifyStatus(RecorderStatus.RECORDING, "");
 		} catch (IllegalStateException e) {
 			recorder.recording = false;
-			recorder.notifyError(RecorderStatus.ERROR, e.getLocalizedMessage());
+			recorder.notifyStatus(RecorderStatus.ERROR, e.getLocalizedMessage());
 		}
 	}
 
@@ -40,7 +40,7 @@ final class RecorderFeed implements EncodeFeed {
 		int read = recorder.audioRecord.read(buffer, 0, length);
 		if (read < 0) {
 			recorder.recording = false;
-			recorder.notifyError(RecorderStatus.ERROR, "");
+			recorder.notifyStatus(RecorderStatus.ERROR, "");
 			return 0;
 		}
 		return read;
@@ -53,7 +53,7 @@ final class RecorderFeed implements EncodeFeed {
 			return length;
 		} catch (IOException e) {
 			recorder.recording = false;
-			recorder.notifyError(RecorderStatus.ERROR, e.getLocalizedMessage());
+			recorder.notifyStatus(RecorderStatus.ERROR, e.getLocalizedMessage());
 			return 0;
 		}
 	}
@@ -80,7 +80,7 @@ final class RecorderFeed implements EncodeFeed {
 			try {
 				recorder.out.close();
 			} catch (IOException e) {
-				recorder.notifyError(RecorderStatus.ERROR, e.getLocalizedMessage());
+				recorder.notifyStatus(RecorderStatus.ERROR, e.getLocalizedMessage());
 			}
 			recorder.out = null;
 		}

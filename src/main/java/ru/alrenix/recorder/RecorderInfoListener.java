@@ -18,7 +18,7 @@ final class RecorderInfoListener implements MediaRecorder.OnInfoListener {
 	public final void onInfo(MediaRecorder mr, int what, int extra) {
 		if ((what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED
 				|| what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_FILESIZE_REACHED) && adapter.listener != null) {
-			adapter.listener.onRecorderError(RecorderStatus.RETRY, "");
+			adapter.listener.onRecorderStatus(RecorderStatus.RETRY, "");
 		}
 	}
 }

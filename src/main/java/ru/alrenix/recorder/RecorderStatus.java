@@ -1,7 +1,7 @@
 package ru.alrenix.recorder;
 
 /**
- * Status codes a recorder reports through RecorderErrorListener. ERROR means the recording failed;
+ * Status codes a recorder reports through RecorderStatusListener. ERROR means the recording failed;
  * RETRY asks the owner to start recording again.
  */
 public final class RecorderStatus {

@@ -5,21 +5,21 @@ import android.media.MediaRecorder;
 /**
  * MediaRecorder error callback of the adapter: keeps the error and reports it as ERROR.
  */
-final class RecorderErrorListener2 implements MediaRecorder.OnErrorListener {
+final class MediaRecorderErrorListener implements MediaRecorder.OnErrorListener {
 
 	final MediaRecorderAdapter adapter;
 
-	RecorderErrorListener2(MediaRecorderAdapter adapter) {
+	MediaRecorderErrorListener(MediaRecorderAdapter adapter) {
 		this.adapter = adapter;
 	}
 
 	@Override
 	public final void onError(MediaRecorder mr, int what, int extra) {
-		adapter.error = new RecordItem();
+		adapter.error = new RecorderError();
 		adapter.error.stopped = true;
-		adapter.error.path = "MediaRecorder error " + what + "/" + extra;
+		adapter.error.message = "MediaRecorder error " + what + "/" + extra;
 		if (adapter.listener != null) {
-			adapter.listener.onRecorderError(RecorderStatus.ERROR, adapter.error.path);
+			adapter.listener.onRecorderStatus(RecorderStatus.ERROR, adapter.error.message);
 		}
 	}
 }

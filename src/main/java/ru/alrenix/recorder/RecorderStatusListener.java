@@ -1,0 +1,7 @@
+package ru.alrenix.recorder;
+
+public interface RecorderStatusListener {
+	
+	public void onRecorderStatus(int status, String message);
+	
+}
