@@ -2,7 +2,7 @@ package ru.alrenix.device;
 
 /**
  * Date filters of the main list. The code of each is its position in the date spinner's array
- * (0x7f02002f): 0 is "all dates" (no filter), then Today, Yesterday, LastWeek, Month, and the two
+ * (R.array.filter_date): 0 is "all dates" (no filter), then Today, Yesterday, LastWeek, Month, and the two
  * picker items, Day and Period, last.
  */
 public enum DatePeriod {

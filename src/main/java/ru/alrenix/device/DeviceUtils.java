@@ -24,9 +24,9 @@ import ru.alrenix.prefs.Preferences;
 
 public final class DeviceUtils {
     public static
-    int getCodecId(int i) {
+    int getCodecId(int formatIndex) {
         // Any index outside encoderParams yields codec 0 instead of throwing.
-        if (i>=0 && i< AudioFormats.encoderParams.length) return AudioFormats.encoderParams[i][0];
+        if (formatIndex>=0 && formatIndex< AudioFormats.encoderParams.length) return AudioFormats.encoderParams[formatIndex][0];
         return 0;
     }
 
@@ -35,17 +35,17 @@ public final class DeviceUtils {
         // Comma-terminated id list that grows with API level; for example, API 16 gives
         // "-1,0,1,2,3,4,5,".
         String forms= "-1,0,1,";
-        int i= Build.VERSION.SDK_INT;
+        int sdk= Build.VERSION.SDK_INT;
 
-        if (i>=10) {
+        if (sdk>=Build.VERSION_CODES.GINGERBREAD_MR1) {
             forms=forms+"2,3,";
         }
 
-        if (i>=16) {
+        if (sdk>=Build.VERSION_CODES.JELLY_BEAN) {
             forms=forms+"4,5,";
         }
 
-        if (i>=21) {
+        if (sdk>=Build.VERSION_CODES.LOLLIPOP) {
             forms=forms+"6,";
         }
 
@@ -91,16 +91,16 @@ public final class DeviceUtils {
         }
 
         if (attributeSet!=null) {
-            TypedArray obtainStyledAttributes= context.getTheme()
+            TypedArray attributes= context.getTheme()
                 .obtainStyledAttributes(attributeSet, R.styleable.Preference, 0, 0);
 
             try {
                 // Index 27 is read from the R.styleable.Preference array; the default is false
                 // when the attribute is absent.
-                keepLayout= obtainStyledAttributes.getBoolean(27, false);
+                keepLayout= attributes.getBoolean(27, false);
             } finally {
                 // The TypedArray is recycled even if the read throws.
-                obtainStyledAttributes.recycle();
+                attributes.recycle();
             }
         }
 
@@ -113,18 +113,18 @@ public final class DeviceUtils {
     boolean callNumber(Context context, String callNumber) {
         // Returns true once startActivity returns; any exception, such as a missing call
         // permission, gives false.
-        boolean b= false;
+        boolean called= false;
         try {
             Intent callIntent= new Intent(Intent.ACTION_CALL);
             callIntent.setData(Uri.fromParts("tel", callNumber, null));
             // NEW_TASK lets this start from a non-Activity context.
             callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(callIntent);
-            b= true;
+            called= true;
         } catch (Exception e) {
             String message="Error MakeCall: "+e.getLocalizedMessage();
         }
-        return b;
+        return called;
     }
 
     public static
@@ -136,7 +136,7 @@ public final class DeviceUtils {
         int height = displayMetrics.heightPixels;
         // On API 14 to 16, raw sizes are read by reflection; on failure the metrics values, which
         // can leave out system bars, are kept.
-        if (Build.VERSION.SDK_INT >= 14 && Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 width = (Integer)Display.class.getMethod("getRawWidth", new Class[0]).invoke(defaultDisplay, new Object[0]);
                 height = (Integer)Display.class.getMethod("getRawHeight", new Class[0]).invoke(defaultDisplay, new Object[0]);
@@ -145,7 +145,7 @@ public final class DeviceUtils {
         }
         // On API 17 and above, getRealSize gives the full display size; any reflection failure
         // keeps the earlier values.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             try {
                 Point point = new Point();
                 Display.class.getMethod("getRealSize", Point.class).invoke(defaultDisplay, point);
@@ -164,40 +164,40 @@ public final class DeviceUtils {
         String normalizedPhone= normalizePhone(phone);
         list.add(normalizedPhone);
         // "+7" is looked for anywhere, and everything before it is dropped: "a+7123" gives "8123".
-        int indexOf= normalizedPhone.indexOf("+7");
-        if (indexOf!=-1) {
-            String substring=normalizedPhone.substring(indexOf+2);
-            list.add("8"+substring);
+        int prefixIndex= normalizedPhone.indexOf("+7");
+        if (prefixIndex!=-1) {
+            String rest=normalizedPhone.substring(prefixIndex+2);
+            list.add("8"+rest);
         }
         else if (normalizedPhone.startsWith("8")) {
-            String substring2= normalizedPhone.substring(1);
-            list.add("+7"+substring2);
+            String rest= normalizedPhone.substring(1);
+            list.add("+7"+rest);
         }
         return list.toArray(new String[list.size()]);
     }
 
     public static
-    int getCodecOption(int i) {
+    int getCodecOption(int formatIndex) {
         // A row with only one entry has no option and yields 0.
-        if (i>=0 && i< AudioFormats.encoderParams.length && AudioFormats.encoderParams[i].length>1) {
-            return AudioFormats.encoderParams[i][1];
+        if (formatIndex>=0 && formatIndex< AudioFormats.encoderParams.length && AudioFormats.encoderParams[formatIndex].length>1) {
+            return AudioFormats.encoderParams[formatIndex][1];
         }
         return 0;
     }
 
     public static
     String getEncoderList() {
-        int i = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // Encoder ids, comma-terminated and cumulative by API level; for example, API 21 gives
         // "-1,0,1,2,3,4,6,9,".
         String s = "-1,0,1,2,";
-        if (i >= 10) {
+        if (sdk >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             s += "3,4,";
         }
-        if (i >= 16) {
+        if (sdk >= Build.VERSION_CODES.JELLY_BEAN) {
             s += "6,";
         }
-        if (i >= 21) {
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             s += "9,";
         }
         return s;
@@ -213,26 +213,26 @@ public final class DeviceUtils {
     public static
     boolean isBackgroundSyncEnabled(Context context) {
         // Needs API 21 or later and a stored network-sync type above 0.
-        return Build.VERSION.SDK_INT>=21&&Preferences.getInstance(context).getIntOrDefault("TYPE_NETWORK_BACKGROUND_SYNC", 0)>0;
+        return Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP&&Preferences.getInstance(context).getIntOrDefault("TYPE_NETWORK_BACKGROUND_SYNC", 0)>0;
     }
 
     public
     static String buildEncoderList(String prefix) {
-        int i = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // The result starts with prefix, then ",DEFAULT_SYS,", and every name ends with a comma.
         StringBuilder s = new StringBuilder().append(",").append("DEFAULT_SYS").append(",");
         s.append("AMR_NB,");
-        if (i >= 10) {
+        if (sdk >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             s.append("AMR_WB,");
             s.append("AAC,");
         }
 
-        if (i >= 16) {
+        if (sdk >= Build.VERSION_CODES.JELLY_BEAN) {
             s.append("HE_AAC,");
             s.append("AAC_ELD,");
         }
 
-        if (i >= 21) {
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             s.append("VORBIS,");
         }
 
@@ -241,21 +241,21 @@ public final class DeviceUtils {
 
     public static
     String buildFormatList(String prefix) {
-        int i = Build.VERSION.SDK_INT;
+        int sdk = Build.VERSION.SDK_INT;
         // Same layout as buildEncoderList: prefix, then a comma-terminated list of names.
         StringBuilder s = new StringBuilder().append(",").append("DEFAULT_SYS").append(",");
         s.append("THREE_GPP,");
         s.append("MPEG_4,");
-        if (i >= 10) {
+        if (sdk >= Build.VERSION_CODES.GINGERBREAD_MR1) {
             s.append("AMR_NB,");
             s.append("AMR_WB,");
         }
 
-        if (i >= 16) {
+        if (sdk >= Build.VERSION_CODES.JELLY_BEAN) {
             s.append("AAC_ADTS,");
         }
 
-        if (i >= 21) {
+        if (sdk >= Build.VERSION_CODES.LOLLIPOP) {
             s.append("WEBM,");
         }
 
