@@ -105,16 +105,16 @@ public class RecCall extends Service {
                         String[] variant = DeviceUtils.getPhoneVariants(phone);
                         if (variant != null) {
                             for (String var : variant) {
-                                // A positive id from insertContact is taken to mean the number
+                                // A positive id from findContactId is taken to mean the number
                                 // belongs to a contact; the first matching variant is enough.
-                                long id = ContactSource.getInstance().insertContact(this, var);
+                                long id = ContactSource.getInstance().findContactId(this, var);
                                 if (id > 0) {
                                     isNeedRecord = true;
                                     break rules;
                                 }
                             }
                         } else {
-                            long id = ContactSource.getInstance().insertContact(this, phone);
+                            long id = ContactSource.getInstance().findContactId(this, phone);
                             if (id > 0) {
                                 isNeedRecord = true;
                                 new StringBuilder("Is Contact: ").append(phone);
@@ -139,7 +139,7 @@ public class RecCall extends Service {
                         if (variants != null) {
                             boolean isContact = false;
                             for (String var : variants) {
-                                long id = ContactSource.getInstance().insertContact(this, var);
+                                long id = ContactSource.getInstance().findContactId(this, var);
                                 if (id > 0) {
                                     isContact = true;
                                     break;
@@ -155,7 +155,7 @@ public class RecCall extends Service {
                             }
 
                         } else {
-                            long id = ContactSource.getInstance().insertContact(this, phone);
+                            long id = ContactSource.getInstance().findContactId(this, phone);
                             if (id <= 0) {
                                 isNeedRecord = true;
                                 new StringBuilder("Is Not Contact: ").append(phone);

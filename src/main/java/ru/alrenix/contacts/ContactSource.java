@@ -51,5 +51,5 @@ public abstract class ContactSource {
 	public abstract ContactGroup getContactGroup(Context context, Uri data);
 	public abstract List getContacts(Context context);
 	public abstract Bitmap getPhoto(Context context, long contactId);
-	public abstract long   insertContact(Context context, String contactName);
+	public abstract long   findContactId(Context context, String number);
 }

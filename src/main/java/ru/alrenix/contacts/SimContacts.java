@@ -27,7 +27,7 @@ public final class SimContacts {
 	 */
 	private List readContacts(Uri uri) {
 		List  result  = new ArrayList();
-		Cursor  query = null;
+		Cursor  cursor = null;
 		
 		String[] projection = new String[] {
 			"name",
@@ -35,7 +35,7 @@ public final class SimContacts {
 		};
 		
 		try {
-			query = context.getContentResolver().query(
+			cursor = context.getContentResolver().query(
 					uri,
 					projection,
 					null, 
@@ -44,23 +44,23 @@ public final class SimContacts {
 		} catch (Exception e) {
 		}
 		
-		if ((query != null) && (query.getCount() > 0)) {
-			while (query.moveToNext()) {
-				Contact contact = new Contact(query.getString(0), query.getString(1));
+		if ((cursor != null) && (cursor.getCount() > 0)) {
+			while (cursor.moveToNext()) {
+				Contact contact = new Contact(cursor.getString(0), cursor.getString(1));
 				result.add(contact);
 			}
 		}
-		if (query != null) query.close();
+		if (cursor != null) cursor.close();
 		
 		return result;
 	}
 	
 	private String detectBaseUri() {
 		Uri     uri = Uri.parse("content://sim/adn/");
-		Cursor query = null;
+		Cursor cursor = null;
 		
 		try {
-			query = context.getContentResolver().query(
+			cursor = context.getContentResolver().query(
 					uri, 
 					new String[] {"_id"}, 
 					null, 
@@ -69,9 +69,9 @@ public final class SimContacts {
 
 		} catch (Exception e) {
 		}
-		if (query != null) query.close();
+		if (cursor != null) cursor.close();
 		
-		return (query == null ? "content://icc/" : "content://sim/");
+		return (cursor == null ? "content://icc/" : "content://sim/");
 	}
 	
 	/**

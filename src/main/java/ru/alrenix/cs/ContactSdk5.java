@@ -68,8 +68,8 @@ public final class ContactSdk5 extends ContactSource {
 	 * The id of the contact that has this number, or -1 when none has it.
 	 */
 	@Override
-	public long insertContact(Context context, String contactName) {
-		List found = lookup(context, contactName);
+	public long findContactId(Context context, String number) {
+		List found = lookup(context, number);
 		return found.isEmpty() ? -1 : ((Contact) found.get(0)).getId();
 	}
 

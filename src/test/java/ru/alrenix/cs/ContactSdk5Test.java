@@ -37,7 +37,7 @@ public class ContactSdk5Test {
         assertEquals("+79001234567", contact.getName());
         assertEquals(contact.getNumber(), contact.getName());
         // RecCall's "contacts only" rule: no contact id for an unknown number
-        assertTrue(source.insertContact(context, "+79001234567") <= 0);
+        assertTrue(source.findContactId(context, "+79001234567") <= 0);
     }
 
     @Test
