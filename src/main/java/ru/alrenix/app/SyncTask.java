@@ -8,7 +8,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import ru.alrenix.R;
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
@@ -66,7 +66,7 @@ public final void run() {
             AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E5] Error get record item in database!");
             this.service.syncUnloadedDatabase(request.getValue(), true);
         } else {
-            CallCost callSource = new CallCost(this.service, rec1);
+            RecordAudioFile callSource = new RecordAudioFile(this.service, rec1);
             boolean isSuccess = false;
             byte[] data = null;
             // A NoCall record has no audio. A single text segment, built from the contact name and

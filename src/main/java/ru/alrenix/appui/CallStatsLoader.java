@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.List;
 
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
@@ -42,11 +42,11 @@ final class CallStatsLoader implements Runnable {
                     if (CallRecord.getCallType() == CallType.InCall) {
                         results[0] = results[0] + 1;
                         timeOuts[0] += CallRecord.getDuration();
-                        costs[0] = costs[0] + new CallCost(activity, CallRecord).getSize();
+                        costs[0] = costs[0] + new RecordAudioFile(activity, CallRecord).getSize();
                     } else {
                         results[1] = results[1] + 1;
                         timeOuts[1] += CallRecord.getDuration();
-                        costs[1] = costs[1] + new CallCost(activity, CallRecord).getSize();
+                        costs[1] = costs[1] + new RecordAudioFile(activity, CallRecord).getSize();
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
@@ -40,7 +40,7 @@ final class DeleteCallsTask implements Loadable {
 			// Each record is handled independently; a failure on one does not stop the rest.
 			for (CallRecord rec : checked) {
 				//удаление части звонка
-				CallCost cc = new CallCost(owner.owner, rec);
+				RecordAudioFile cc = new RecordAudioFile(owner.owner, rec);
 				// Its result is ignored, so the row is still deleted when this fails.
 				cc.delete();
 

@@ -4,7 +4,7 @@ import ru.alrenix.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.db.StorageManager2;
 
@@ -26,7 +26,7 @@ final class DeleteRecordCallback implements MaterialDialog.SingleButtonCallback 
         if(resManager) {
             // The file is deleted before the database row, and its result is reported only if the
             // row delete succeeds.
-            boolean del = new CallCost(activity, activity._itemCallRecord).deleteRecordFile();
+            boolean del = new RecordAudioFile(activity, activity._itemCallRecord).deleteRecordFile();
             boolean result = manager.getStorage().deleteByIdCall(activity._itemCallRecord.getIdCall());
             if(!result) {
                 activity.showTextMessage(activity.getString(R.string.error_db_delete_record));

@@ -4,7 +4,7 @@ import ru.alrenix.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
@@ -34,7 +34,7 @@ final class DeleteRecordDialogClick implements MaterialDialog.SingleButtonCallba
 			new StringBuilder("OnPopupMenuClick delete [").append(position).append("]: ").append(record.getIdCall());
 
 			//удаление части звонка
-			CallCost cc = new CallCost(owner, record);
+			RecordAudioFile cc = new RecordAudioFile(owner, record);
 			// The data delete runs first, but its result only decides which message is shown.
 			boolean res1 = cc.delete();
 

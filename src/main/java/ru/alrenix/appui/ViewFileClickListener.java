@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 
 /**
  * View linked file.
@@ -12,9 +12,9 @@ import ru.alrenix.call.CallCost;
  */
 final class ViewFileClickListener implements View.OnClickListener {
     final w_about_record activity;
-    final CallCost file;
+    final RecordAudioFile file;
 
-    ViewFileClickListener(w_about_record activity, CallCost file) {
+    ViewFileClickListener(w_about_record activity, RecordAudioFile file) {
         this.activity = activity;
         this.file = file;
     }

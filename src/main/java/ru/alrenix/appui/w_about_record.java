@@ -31,7 +31,7 @@ import java.util.List;
 
 import ru.alrenix.appui.common.CallRecordAdapter;
 import ru.alrenix.app.AppNotifier;
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
@@ -231,7 +231,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
             }
         }
 
-        CallCost cc = new CallCost(this, _itemCallRecord);
+        RecordAudioFile cc = new RecordAudioFile(this, _itemCallRecord);
         cost.setText(cc.getDescription());
         long size = cc.getSize();
         // A size of -1 means the record file was not found.
@@ -265,7 +265,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
 
         }
         // The first character of the format label is dropped before display.
-        txFormat.setText(CallCost.getFormatLabel(_itemCallRecord.getFormat()).substring(1) + add_txt);
+        txFormat.setText(RecordAudioFile.getFormatLabel(_itemCallRecord.getFormat()).substring(1) + add_txt);
 
         Button f = (Button) findViewById(R.id.btn1);
         if (f != null) {
@@ -401,20 +401,20 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                         count[0]++;
                         duration[0] += rec.getDuration();
                         // getSize returns -1 for a missing file, which adds nothing.
-                        sizes[0] += Math.max(0, new CallCost(this, rec).getSize());
+                        sizes[0] += Math.max(0, new RecordAudioFile(this, rec).getSize());
                         if (rec.isFavourite()) {
                             count[2]++;
                             duration[2] += rec.getDuration();
-                            sizes[2] += Math.max(0, new CallCost(this, rec).getSize());
+                            sizes[2] += Math.max(0, new RecordAudioFile(this, rec).getSize());
                         }
                     } else {
                         count[1]++;
                         duration[1] += rec.getDuration();
-                        sizes[1] += Math.max(0, new CallCost(this, rec).getSize());
+                        sizes[1] += Math.max(0, new RecordAudioFile(this, rec).getSize());
                         if (rec.isFavourite()) {
                             count[3]++;
                             duration[3] += rec.getDuration();
-                            sizes[3] += Math.max(0, new CallCost(this, rec).getSize());
+                            sizes[3] += Math.max(0, new RecordAudioFile(this, rec).getSize());
                         }
                     }
                 }
@@ -512,7 +512,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     private void startMediaPlayer(CallRecord rec) {
         boolean started = false;
         try {
-            CallCost cc = new CallCost(this, rec);
+            RecordAudioFile cc = new RecordAudioFile(this, rec);
             FileInputStream file = cc.openRecordStream();
             mediaPlayerRecord = new MediaPlayer();
             mediaPlayerRecord.setDataSource(file.getFD());

@@ -43,7 +43,7 @@ import ru.alrenix.app.EventListener;
 import ru.alrenix.app.EventType;
 import ru.alrenix.app.SyncState;
 import ru.alrenix.appui.common.CallRecordAdapter;
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallRecordsDeleter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
@@ -881,7 +881,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     private void startPlay(int position, CallRecord record) {
         stopCurrentRecord(false);
         try {
-            FileInputStream file = new CallCost(this, record).openRecordStream();
+            FileInputStream file = new RecordAudioFile(this, record).openRecordStream();
             mediaPlayerRecord = new MediaPlayer();
             mediaPlayerRecord.setDataSource(file.getFD());
             mediaPlayerRecord.prepare();

@@ -45,7 +45,7 @@ public final class CallRecordsDeleter {
         for (int index = 0; index < list.size(); index++) {
             CallRecord record = (CallRecord) list.get(index);
             if (record != null) {
-                freedBytes = new CallCost(this.context, record).deleteAndGetSize() + freedBytes;
+                freedBytes = new RecordAudioFile(this.context, record).deleteAndGetSize() + freedBytes;
             }
             if (this.cancelled) {
                 for (int done = 0; done <= index; done++) {
@@ -95,7 +95,7 @@ public final class CallRecordsDeleter {
         stats.count = list.size();
         stats.totalSize = 0L;
         for (CallRecord record : (List<CallRecord>) list) {
-            stats.totalSize += new CallCost(this.context, record).getSize();
+            stats.totalSize += new RecordAudioFile(this.context, record).getSize();
         }
         return stats;
     }
@@ -135,7 +135,7 @@ public final class CallRecordsDeleter {
         if (storage.open()) {
             CallRecord record = storage.getStorage().getRecordByIdCall(idCall);
             if (record != null) {
-                new CallCost(this.context, record).delete();
+                new RecordAudioFile(this.context, record).delete();
                 storage.getStorage().deleteByIdCall(idCall);
             }
         }

@@ -400,7 +400,7 @@ public class RecCall extends Service {
             long recordTime = this.callTime;
             String randomId = this.recordId;
             int index = this.segmentIndex;
-            String extension = CallCost.getExtension(formatIndex);
+            String extension = RecordAudioFile.getExtension(formatIndex);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 

@@ -28,7 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import ru.alrenix.R;
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
@@ -81,7 +81,7 @@ public class SvcSyncTest {
 		// Larger than one 512 KB segment.
 		audio = new byte[700 * 1024];
 		new Random(1).nextBytes(audio);
-		File file = new File(new CallCost(app, rec).getFilePath());
+		File file = new File(new RecordAudioFile(app, rec).getFilePath());
 		Files.write(file.toPath(), audio);
 		fileName = file.getName();
 	}

@@ -31,7 +31,7 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import ru.alrenix.R;
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
@@ -79,7 +79,7 @@ public class AboutRecordTest {
         assertTrue(m.getStorage().updateRecord(id, values));
         m.close();
         if (bytes > 0) {
-            FileOutputStream out = new FileOutputStream(new File(dir, "0" + id + CallCost.getExtension(format)));
+            FileOutputStream out = new FileOutputStream(new File(dir, "0" + id + RecordAudioFile.getExtension(format)));
             out.write(new byte[bytes]);
             out.close();
         }

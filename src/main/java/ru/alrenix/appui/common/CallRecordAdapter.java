@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import ru.alrenix.R;
 import ru.alrenix.appui.w_base;
 import ru.alrenix.appui.w_base.TypeTextStyle;
-import ru.alrenix.call.CallCost;
+import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
@@ -504,7 +504,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                    if (_IsShowTypeFormatRecord) {
 	                        textView = textView + ", ";
 	                    }
-	                    CallCost cost = new CallCost(mContext, record);
+	                    RecordAudioFile cost = new RecordAudioFile(mContext, record);
 	                    textView = textView + FileUtils.formatSize(cost.getFileSize());
 	                }
 	                this._RecordTypeFormat.setText(textView);

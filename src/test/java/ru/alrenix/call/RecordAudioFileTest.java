@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.device.FileUtils;
 
-/** CallCost finds the file under the name RecCall gives it: folder + segment + id + extension. */
+/** RecordAudioFile finds the file under the name RecCall gives it: folder + segment + id + extension. */
 @RunWith(RobolectricTestRunner.class)
-public class CallCostTest {
+public class RecordAudioFileTest {
 
     @Test
     public void recordFileSizeAndDelete() throws Exception {
@@ -26,7 +26,7 @@ public class CallCostTest {
         long time = 1797033600L;
         String dir = FileUtils.getRecordsDir(context, "", time);
         // format 1 is MP3: RecCall names segment 2 of record "abc" 2abc.mp3
-        File file = new File(dir + 2 + "abc" + CallCost.getExtension(1));
+        File file = new File(dir + 2 + "abc" + RecordAudioFile.getExtension(1));
         FileOutputStream out = new FileOutputStream(file);
         out.write(new byte[1500]);
         out.close();
@@ -37,7 +37,7 @@ public class CallCostTest {
         record.setPAudio(2);
         record.setFormat(1);
 
-        CallCost cost = new CallCost(context, record);
+        RecordAudioFile cost = new RecordAudioFile(context, record);
         assertEquals(file.getName(), cost.getFileName());
         assertEquals(1500, cost.getSize());
         assertEquals("1.5 KB", FileUtils.formatSize(cost.getSize()));
