@@ -6,7 +6,7 @@ import android.content.ContentValues;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneTable;
 
@@ -16,10 +16,10 @@ import ru.alrenix.db.PhoneTable;
  */
 final class CommercPhoneInputCallback implements MaterialDialog.InputCallback {
     final f_wb settings;
-    final RecordRequest item;
+    final ListedPhone item;
     final int position;
 
-    CommercPhoneInputCallback(f_wb settings, RecordRequest item, int position) {
+    CommercPhoneInputCallback(f_wb settings, ListedPhone item, int position) {
         this.settings = settings;
         this.item = item;
         this.position = position;
@@ -32,8 +32,8 @@ final class CommercPhoneInputCallback implements MaterialDialog.InputCallback {
         PhoneTable table = db.getPhoneTable();
         ContentValues values = new ContentValues();
         values.put("comerc_phone", String.valueOf(result));
-        // The row is matched by item.getRetries(); only the comerc_phone column is written.
-        boolean upd = table.updatePhone(item.getRetries(), values);
+        // The row is matched by item.getRowId(); only the comerc_phone column is written.
+        boolean upd = table.updatePhone(item.getRowId(), values);
         db.close();
         if(upd) {
             // The new value is kept as the item's note so the adapter row shows it.

@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneTable;
 
@@ -14,10 +14,10 @@ import ru.alrenix.db.PhoneTable;
  */
 final class DeleteItemCallback implements MaterialDialog.SingleButtonCallback {
     final f_wb settings;
-    final RecordRequest item;
+    final ListedPhone item;
     final int position;
 
-    DeleteItemCallback(f_wb settings, RecordRequest item, int position) {
+    DeleteItemCallback(f_wb settings, ListedPhone item, int position) {
         this.settings = settings;
         this.item = item;
         this.position = position;
@@ -27,9 +27,9 @@ final class DeleteItemCallback implements MaterialDialog.SingleButtonCallback {
     public void onClick(MaterialDialog p1, DialogAction p2) {
         PhoneDatabase db = PhoneDatabase.create(settings.getActivity(), AppConstants.DB_VERSION);
         PhoneTable table = db.getPhoneTable();
-        // The row is matched by item.getRetries(); the database is closed before the UI is
+        // The row is matched by item.getRowId(); the database is closed before the UI is
         // touched.
-        boolean del = table.deletePhone(item.getRetries());
+        boolean del = table.deletePhone(item.getRowId());
         db.close();
         if(del) {
             // The list row is removed only after a successful database delete, so the UI never

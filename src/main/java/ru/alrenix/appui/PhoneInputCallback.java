@@ -6,7 +6,7 @@ import android.content.ContentValues;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneTable;
 
@@ -16,10 +16,10 @@ import ru.alrenix.db.PhoneTable;
  */
 final class PhoneInputCallback implements MaterialDialog.InputCallback {
     final f_wb settings;
-    final RecordRequest item;
+    final ListedPhone item;
     final int position;
 
-    PhoneInputCallback(f_wb settings, RecordRequest item, int position) {
+    PhoneInputCallback(f_wb settings, ListedPhone item, int position) {
         this.settings = settings;
         this.item = item;
         this.position = position;
@@ -32,9 +32,9 @@ final class PhoneInputCallback implements MaterialDialog.InputCallback {
         PhoneTable table = db.getPhoneTable();
         ContentValues values = new ContentValues();
         values.put("value_phone", String.valueOf(result));
-        // The row is matched by item.getRetries(); the in-memory item changes only if the update
+        // The row is matched by item.getRowId(); the in-memory item changes only if the update
         // succeeds.
-        boolean upd = table.updatePhone(item.getRetries(), values);
+        boolean upd = table.updatePhone(item.getRowId(), values);
         db.close();
         if(upd) {
             // The new value is kept as the item's name so the adapter row shows it.

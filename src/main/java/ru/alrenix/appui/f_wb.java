@@ -16,7 +16,7 @@ import java.util.List;
 import ru.alrenix.R;
 import ru.alrenix.appui.common.WbAdapter;
 import ru.alrenix.core.DbNames;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneTable;
 import ru.alrenix.db.PhoneType;
@@ -82,8 +82,8 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
      * Toggles the paused flag, which serves as the selection mark in multi-select mode. The host
      * title then shows the new selected count, and the host must be a w_filters activity.
      */
-    private void setSelectItem(int position, RecordRequest item) {
-        item.setPaused(!item.isPaused());
+    private void setSelectItem(int position, ListedPhone item) {
+        item.setSelected(!item.isSelected());
         _adapter.updateItem(position, item);
 
         // обновим заголовок рабочей области
@@ -92,7 +92,7 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
     }
 
     @Override
-    public boolean OnPopupMenuClick(final int position, final RecordRequest item, int indMenu) {
+    public boolean OnPopupMenuClick(final int position, final ListedPhone item, int indMenu) {
         switch (indMenu) {
             case R.id.popup_wb_delete:
 
@@ -111,7 +111,7 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
                 PhoneTable pt2 = database2.getPhoneTable();
                 // Moves the number to the incoming type. On success it leaves this page, and the
                 // host refreshes the page with index 1.
-                boolean result2 = pt2.updatePhoneType(item.getRetries(), PhoneType.incoming);
+                boolean result2 = pt2.updatePhoneType(item.getRowId(), PhoneType.incoming);
                 database2.close();
 
                 if (result2) {
@@ -131,7 +131,7 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
                 PhoneTable pt = database.getPhoneTable();
                 // Moves the number to the blocked type. On success the host refreshes the page
                 // with index 0.
-                boolean result = pt.updatePhoneType(item.getRetries(), PhoneType.blocked);
+                boolean result = pt.updatePhoneType(item.getRowId(), PhoneType.blocked);
                 database.close();
 
                 if (result) {
@@ -194,7 +194,7 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
     }
 
     @Override
-    public void OnMediaRecordClick(int position, RecordRequest item) {
+    public void OnMediaRecordClick(int position, ListedPhone item) {
         w_filters host = (w_filters) getActivity();
         switch (host.getCurrentModeWork()) {
             case MultiSelectForRemove:
@@ -215,10 +215,10 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
         PhoneDatabase database = PhoneDatabase.create(getActivity());
         PhoneTable pt = database.getPhoneTable();
 
-        List<RecordRequest> records = pt.getPhones(_white ? PhoneType.blocked : PhoneType.incoming);
+        List<ListedPhone> records = pt.getPhones(_white ? PhoneType.blocked : PhoneType.incoming);
         if (records.size() <= 0) {
-            RecordRequest emptyRq = new RecordRequest("");
-            emptyRq.markDone();
+            ListedPhone emptyRq = new ListedPhone("");
+            emptyRq.markPlaceholder();
 
             records.add(emptyRq);
         }

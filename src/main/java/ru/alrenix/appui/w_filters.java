@@ -33,7 +33,7 @@ import ru.alrenix.db.PhoneType;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -513,13 +513,13 @@ public class w_filters extends w_base
 	public void DeleteForSelected()
 	{
 		f_wb fw = getCurrentFramentInTabs();
-		List<RecordRequest> selected = fw.getAdapterPage().getSelectedIdsRecords();
+		List<ListedPhone> selected = fw.getAdapterPage().getSelectedIdsRecords();
 		PhoneDatabase sm = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
 		PhoneTable pt = sm.getPhoneTable();
 
-		// The stored row id is carried in the request's retries field; AddPhone sets it from the
+		// The stored row id is carried in the item's row id; AddPhone sets it from the
 		// id returned by the insert.
-		for(RecordRequest item : selected) pt.deletePhone(item.getRetries());
+		for(ListedPhone item : selected) pt.deletePhone(item.getRowId());
 		sm.close();
 
 		// Only the current page is refreshed, since a delete affects a single list.
@@ -529,13 +529,13 @@ public class w_filters extends w_base
 	public void MoveAgain()
 	{
 		f_wb fw = getCurrentFramentInTabs();
-		List<RecordRequest> selected = fw.getAdapterPage().getSelectedIdsRecords();
+		List<ListedPhone> selected = fw.getAdapterPage().getSelectedIdsRecords();
 		PhoneDatabase sm = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
 		PhoneTable pt = sm.getPhoneTable();
 
 		// Selected rows move to the opposite type, so both pages are refreshed afterwards.
-		for(RecordRequest item : selected)
-			pt.updatePhoneType(item.getRetries(), (viewPager.getCurrentItem() == 0) ? PhoneType.BLACK : PhoneType.WHITE);
+		for(ListedPhone item : selected)
+			pt.updatePhoneType(item.getRowId(), (viewPager.getCurrentItem() == 0) ? PhoneType.BLACK : PhoneType.WHITE);
 
 		sm.close();
 
@@ -558,7 +558,7 @@ public class w_filters extends w_base
 			// A non-positive id is treated as a failed insert, and nothing is pushed to the list
 			// in that case.
 			if(_id > 0) {
-				RecordRequest rr = new RecordRequest(phone); rr.setRetries((int)_id);
+				ListedPhone rr = new ListedPhone(phone); rr.setRowId((int)_id);
 				getCurrentFramentInTabs().getAdapterPage().pushItem(rr);
 			}
 			else

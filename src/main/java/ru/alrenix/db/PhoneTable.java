@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 
 /**
  * Access to the phons_wb table of phone values grouped by type, working on a database opened
@@ -230,12 +230,12 @@ public final class PhoneTable {
             // has values
             if (oS != null && oS.moveToFirst()) {
                 do {
-                    RecordRequest record = new RecordRequest(oS.getString(0));
+                    ListedPhone record = new ListedPhone(oS.getString(0));
                     // Add a note
                     record.setNote(oS.getString(2));
-                    // The row id is carried in the retries field so callers can pass it to
+                    // The row id is kept with the number so callers can pass it to
                     // deletePhone or updatePhone.
-                    record.setRetries(oS.getInt(1));
+                    record.setRowId(oS.getInt(1));
                     // add to List
                     lReturn.add(record);
                 } while (oS.moveToNext());

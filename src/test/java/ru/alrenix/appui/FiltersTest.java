@@ -43,7 +43,7 @@ import ru.alrenix.db.PhoneType;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.prefs.Preferences;
 
 /** J6: the black and white lists, every action as the screen runs it. */
@@ -98,7 +98,7 @@ public class FiltersTest {
 
     private String names(int type) {
         StringBuilder sb = new StringBuilder();
-        for (Object o : phones(type)) sb.append(((RecordRequest) o).getName()).append(' ');
+        for (Object o : phones(type)) sb.append(((ListedPhone) o).getName()).append(' ');
         return sb.toString().trim();
     }
 
@@ -148,13 +148,13 @@ public class FiltersTest {
         assertEquals(first.getAdapterPage(), ((RecyclerView) first.getView().findViewById(R.id.list_wb)).getAdapter());
 
         // edit number and note, move to the other list
-        RecordRequest item = (RecordRequest) phones(PhoneType.BLOCKED).get(0);
+        ListedPhone item = (ListedPhone) phones(PhoneType.BLOCKED).get(0);
         first.OnPopupMenuClick(0, item, R.id.popup_wb_change);
         input("+79005556600");
         first.OnPopupMenuClick(0, item, R.id.popup_wb_comment);
         input("work");
         first.OnPopupMenuClick(0, item, R.id.popup_wb_send_to_black);
-        RecordRequest moved = (RecordRequest) phones(PhoneType.ALLOWED).get(0);
+        ListedPhone moved = (ListedPhone) phones(PhoneType.ALLOWED).get(0);
         assertEquals("+79005556600", moved.getName());
         assertEquals("work", moved.getNote());
         assertEquals(1, page(a, 1).getAdapterPage().getItemCount());
@@ -163,8 +163,8 @@ public class FiltersTest {
 
         // select mode: select both left on the first tab and move them
         List left = phones(PhoneType.BLOCKED);
-        first.OnPopupMenuClick(0, (RecordRequest) left.get(0), R.id.popup_wb_select);
-        first.OnMediaRecordClick(1, (RecordRequest) left.get(1));
+        first.OnPopupMenuClick(0, (ListedPhone) left.get(0), R.id.popup_wb_select);
+        first.OnMediaRecordClick(1, (ListedPhone) left.get(1));
         assertEquals(w_one.ModeStateActivity.MultiSelectForRemove, a.getCurrentModeWork());
         assertEquals(2, first.getAdapterPage().getSelectedCountRecords());
         confirm(a, R.id.opt_tb_id, DialogAction.POSITIVE);
@@ -176,13 +176,13 @@ public class FiltersTest {
         ((ViewPager) a.findViewById(R.id.viewPager)).setCurrentItem(1);
         f_wb second = page(a, 1);
         List white = phones(PhoneType.ALLOWED);
-        second.OnPopupMenuClick(0, (RecordRequest) white.get(0), R.id.popup_wb_select);
+        second.OnPopupMenuClick(0, (ListedPhone) white.get(0), R.id.popup_wb_select);
         confirm(a, R.id.options_delete_id, DialogAction.POSITIVE);
-        second.OnPopupMenuClick(0, (RecordRequest) white.get(1), R.id.popup_wb_delete);
+        second.OnPopupMenuClick(0, (ListedPhone) white.get(1), R.id.popup_wb_delete);
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
-        second.OnPopupMenuClick(0, (RecordRequest) white.get(2), R.id.popup_wb_send_to_white);
+        second.OnPopupMenuClick(0, (ListedPhone) white.get(2), R.id.popup_wb_send_to_white);
         assertEquals("", names(PhoneType.ALLOWED));
-        assertEquals(((RecordRequest) white.get(2)).getName(), names(PhoneType.BLOCKED));
+        assertEquals(((ListedPhone) white.get(2)).getName(), names(PhoneType.BLOCKED));
 
         // the rules dialog: contacts only; the lists wait for the filters
         shadowOf(a).clickMenuItem(R.id.options_settings_id);

@@ -13,7 +13,7 @@ import java.util.List;
 
 import ru.alrenix.core.DbNames;
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 
 /**
  * The black/white lists: what the first tab adds (WHITE) is what f_wb shows there (blocked) and
@@ -33,10 +33,10 @@ public class PhoneTableTest {
 
         db = PhoneDatabase.create(RuntimeEnvironment.getApplication());
         pt = db.getPhoneTable();
-        List<RecordRequest> tab0 = pt.getPhones(PhoneType.blocked);
+        List<ListedPhone> tab0 = pt.getPhones(PhoneType.blocked);
         assertEquals(1, tab0.size());
         assertEquals("+79001", tab0.get(0).getName());
-        assertEquals((int) first, tab0.get(0).getRetries());
+        assertEquals((int) first, tab0.get(0).getRowId());
         assertTrue(pt.hasPhones(PhoneType.BLOCKED, "+7000", "+79001"));
         assertFalse(pt.hasPhones(PhoneType.ALLOWED, "+7000", "+79001"));
         assertTrue(pt.hasPhone("+79002", PhoneType.incoming));

@@ -14,11 +14,11 @@ import java.util.List;
 import ru.alrenix.R;
 import ru.alrenix.appui.w_base;
 import ru.alrenix.appui.w_base.TypeTextStyle;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 
 /**
- * The numbers of one list page. A request marked done is the empty-list placeholder; a paused
- * request is selected in multi-select mode.
+ * The numbers of one list page. A number marked placeholder is the empty-list placeholder; a
+ * selected number is selected in multi-select mode.
  */
 public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
 
@@ -45,7 +45,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     }
 
     public int getItemViewType(int position) {
-        return ((RecordRequest) this._dataSet.get(position)).isDone() ? VIEW_TEXT_EMPTY_DATA : VIEW_RECORD;
+        return ((ListedPhone) this._dataSet.get(position)).isPlaceholder() ? VIEW_TEXT_EMPTY_DATA : VIEW_RECORD;
     }
 
     public ViewHolderWb onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -55,7 +55,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     }
 
     public void onBindViewHolder(ViewHolderWb holder, int position) {
-        RecordRequest rec = (RecordRequest) this._dataSet.get(position);
+        ListedPhone rec = (ListedPhone) this._dataSet.get(position);
         holder.onBind(rec, this._IsMultiSelectMode);
         // Handlers capture this position, so insert and remove refresh the whole list.
         if (holder.typeHolderView == VIEW_RECORD && this._ClickListListener != null) {
@@ -77,7 +77,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
         // Leaving multi-select drops every mark.
         if (!val) {
             for (Object rec : this._dataSet) {
-                ((RecordRequest) rec).setPaused(false);
+                ((ListedPhone) rec).setSelected(false);
             }
         }
     }
@@ -89,14 +89,14 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     public List getSelectedIdsRecords() {
         List ids = new ArrayList();
         for (Object rec : this._dataSet) {
-            if (((RecordRequest) rec).isPaused()) {
+            if (((ListedPhone) rec).isSelected()) {
                 ids.add(rec);
             }
         }
         return ids;
     }
 
-    public void updateItem(int position, RecordRequest item) {
+    public void updateItem(int position, ListedPhone item) {
         this._dataSet.set(position, item);
         notifyItemChanged(position);
     }
@@ -107,16 +107,16 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
         }
         // An emptied list shows the placeholder again.
         if (this._dataSet.isEmpty()) {
-            RecordRequest emptyRq = new RecordRequest("");
-            emptyRq.markDone();
+            ListedPhone emptyRq = new ListedPhone("");
+            emptyRq.markPlaceholder();
             this._dataSet.add(emptyRq);
         }
         notifyDataSetChanged();
     }
 
-    public void pushItem(RecordRequest item) {
+    public void pushItem(ListedPhone item) {
         // The first real number replaces the placeholder.
-        if (this._dataSet.size() == 1 && ((RecordRequest) this._dataSet.get(0)).isDone()) {
+        if (this._dataSet.size() == 1 && ((ListedPhone) this._dataSet.get(0)).isPlaceholder()) {
             this._dataSet.clear();
         }
         this._dataSet.add(0, item);
@@ -125,9 +125,9 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
 
     public interface WbClickListListener {
 
-        boolean OnPopupMenuClick(int position, RecordRequest item, int indMenu);
+        boolean OnPopupMenuClick(int position, ListedPhone item, int indMenu);
 
-        void OnMediaRecordClick(int position, RecordRequest item);
+        void OnMediaRecordClick(int position, ListedPhone item);
     }
 
     public static class ViewHolderWb extends RecyclerView.ViewHolder {
@@ -150,7 +150,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
             }
         }
 
-        public void onBind(RecordRequest record, boolean _IsMultiSelectMode) {
+        public void onBind(ListedPhone record, boolean _IsMultiSelectMode) {
             if (this.typeHolderView == VIEW_RECORD) {
                 this._RecordPhone.setText(record.getName());
                 String note = record.getNote();
@@ -159,7 +159,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
                 // In multi-select mode the avatar shows the selection and the menu is hidden.
                 this._RecordMenu.setVisibility(_IsMultiSelectMode ? View.INVISIBLE : View.VISIBLE);
                 this._RecordAvatar.setImageResource(!_IsMultiSelectMode ? R.drawable.wb_avatar :
-                        record.isPaused() ? R.drawable.wb_checked : R.drawable.wb_unchecked);
+                        record.isSelected() ? R.drawable.wb_checked : R.drawable.wb_unchecked);
             }
         }
     }

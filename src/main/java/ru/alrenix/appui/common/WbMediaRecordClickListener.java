@@ -2,19 +2,19 @@ package ru.alrenix.appui.common;
 
 import android.view.View;
 
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 
 /**
- * Passes a tap on the media area with its RecordRequest to the WbAdapter listener. Nothing happens
+ * Passes a tap on the media area with its ListedPhone to the WbAdapter listener. Nothing happens
  * when no listener is set.
  */
 final class WbMediaRecordClickListener implements View.OnClickListener {
 
     final WbAdapter adapter;
     final int position;
-    final RecordRequest request;
+    final ListedPhone request;
 
-    WbMediaRecordClickListener(WbAdapter adapter,int position, RecordRequest request) {
+    WbMediaRecordClickListener(WbAdapter adapter,int position, ListedPhone request) {
         this.adapter = adapter;
         this.position = position;
         this.request = request;

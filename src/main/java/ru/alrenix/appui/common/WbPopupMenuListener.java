@@ -6,7 +6,7 @@ import android.view.View;
 
 import ru.alrenix.R;
 import ru.alrenix.appui.w_one;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 
 /**
  * Popup for a WbAdapter row. The "wclose" menu is used when adapter.IsWhite() is true, and the
@@ -16,9 +16,9 @@ final class WbPopupMenuListener implements View.OnClickListener {
 
     final WbAdapter adapter;
     final int position;
-    final RecordRequest request;
+    final ListedPhone request;
 
-    WbPopupMenuListener(WbAdapter adapter,int position, RecordRequest request) {
+    WbPopupMenuListener(WbAdapter adapter,int position, ListedPhone request) {
         this.adapter = adapter;
         this.position = position;
         this.request = request;
