@@ -73,7 +73,7 @@ public final class CallRecordsDeleter {
                 // e.g. count plus formatted freed size.
                 AppMb.getInstance();
                 AppStateManager.getInstance().reportStateChange(AppStateChange.AUTO_DELETE_RECORDS,
-                        String.format(this.context.getString(R.string.notification_delete_records), Integer.valueOf(deletedCount), FileUtils.formatSize(freedBytes)));
+                        String.format(this.context.getString(R.string.notification_delete_records), deletedCount, FileUtils.formatSize(freedBytes)));
             }
         }
     }

@@ -19,7 +19,7 @@ final class ShowConfirmDialog implements Runnable {
     public final void run() {
         // Shows record count and formatted total size before deletion.
         String content = String.format(this.owner.manager.context.getString(R.string.delete_period_prompt),
-                String.valueOf(this.stats.count), String.valueOf(FileUtils.formatSize(this.stats.totalSize)));
+                String.valueOf(this.stats.count), FileUtils.formatSize(this.stats.totalSize));
         this.owner.manager.progressDialog = (new MaterialDialog.Builder(this.owner.manager.context)).content(content).positiveText(R.string.delete_confirm_yes).negativeText(R.string.dialog_cancel_btn)
                 .onPositive(new ConfirmClickListener(this)).build();
         this.owner.manager.progressDialog.show();

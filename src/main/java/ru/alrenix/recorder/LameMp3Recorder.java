@@ -44,10 +44,10 @@ public final class LameMp3Recorder extends PcmEncodingRecorder {
 			// Same defaults as run(): 8000 Hz when unset, mono unless exactly 2 channels, 32 when
 			// bitRate is 0. Input and output rates are equal.
 			int rate = (sampleRate > 0 ? sampleRate : 8000);
-			int chans = (channels == 2 ? 2 : 1);
-			int bitr  = (bitRate != 0 ? bitRate : 32);
+			int outChannels = (channels == 2 ? 2 : 1);
+			int outBitrate  = (bitRate != 0 ? bitRate : 32);
 			
-			CodecLame.init(rate, chans, rate, bitr, Preferences.getInstance(context).getIntOrDefault("SET_MP3_QUALITY", 7));
+			CodecLame.init(rate, outChannels, rate, outBitrate, Preferences.getInstance(context).getIntOrDefault("SET_MP3_QUALITY", 7));
 		} catch (UnsatisfiedLinkError e) {
 			new StringBuilder("Error init mp3 codec: ").append(e.getLocalizedMessage());
 			e.printStackTrace();
