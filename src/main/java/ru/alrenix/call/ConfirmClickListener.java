@@ -16,6 +16,6 @@ final class ConfirmClickListener implements MaterialDialog.SingleButtonCallback 
      */
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction action) {
-        (new Thread(new DeleteAllTask(this))).start();
+        (new Thread(new ConfirmedDeleteTask(this))).start();
     }
 }

@@ -1,10 +1,10 @@
 package ru.alrenix.call;
 
-final class DeleteAllTask implements Runnable {
+final class ConfirmedDeleteTask implements Runnable {
 
     final ConfirmClickListener owner;
 
-    DeleteAllTask(ConfirmClickListener owner) {
+    ConfirmedDeleteTask(ConfirmClickListener owner) {
         this.owner = owner;
     }
 
