@@ -37,14 +37,14 @@ public class RecordAudioFileTest {
         record.setPAudio(2);
         record.setFormat(1);
 
-        RecordAudioFile cost = new RecordAudioFile(context, record);
-        assertEquals(file.getName(), cost.getFileName());
-        assertEquals(1500, cost.getSize());
-        assertEquals("1.5 KB", FileUtils.formatSize(cost.getSize()));
-        assertEquals(1500, cost.deleteAndGetSize());
+        RecordAudioFile audioFile = new RecordAudioFile(context, record);
+        assertEquals(file.getName(), audioFile.getFileName());
+        assertEquals(1500, audioFile.getSize());
+        assertEquals("1.5 KB", FileUtils.formatSize(audioFile.getSize()));
+        assertEquals(1500, audioFile.deleteAndGetSize());
         assertFalse(file.exists());
         // a missing file: size -1, nothing freed
-        assertEquals(-1, cost.getSize());
-        assertEquals(0, cost.deleteAndGetSize());
+        assertEquals(-1, audioFile.getSize());
+        assertEquals(0, audioFile.deleteAndGetSize());
     }
 }
