@@ -36,7 +36,7 @@ import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.prefs.Preferences;
 import ru.alrenix.recorder.LameMp3Recorder;
 import ru.alrenix.recorder.MediaRecorderAdapter;
-import ru.alrenix.recorder.Recorder;
+import ru.alrenix.recorder.OggVorbisRecorder;
 import ru.alrenix.recorder.RecorderBase;
 import ru.alrenix.recorder.RecorderStatusListener;
 import ru.alrenix.recorder.RecorderError;
@@ -272,14 +272,14 @@ public class RecCall extends Service {
             new StringBuilder("Parameters: ch [").append(channels).append("] rs[").append(recordingSource).append("] bt[").append(bitRate).append("]  srt[").append(sampleRate)
                     .append("] codec [").append(encodingBitRate).append("]  outformat[").append(format).append("]");
             int formatIndex = Preferences.getInstance(getApplicationContext()).getIntOrDefault("SET_OUTPUT_FORMAT", 0);
-            // Index 1 selects the MP3 recorder, 2 the other Recorder, and anything else the
+            // Index 1 selects the MP3 recorder, 2 the OGG Vorbis one, and anything else the
             // MediaRecorder adapter.
             switch (formatIndex) {
                 case 1:
                     recorder = new LameMp3Recorder(this);
                     break;
                 case 2:
-                    recorder = new Recorder(this);
+                    recorder = new OggVorbisRecorder(this);
                     break;
                 default:
                     recorder = new MediaRecorderAdapter(this);
