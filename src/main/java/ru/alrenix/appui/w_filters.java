@@ -33,7 +33,7 @@ import ru.alrenix.db.PhoneType;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
-import ru.alrenix.device.RecordRequest;
+import ru.alrenix.device.ListedPhone;
 import ru.alrenix.prefs.Preferences;
 
 /**
@@ -513,13 +513,13 @@ public class w_filters extends w_base
 	public void DeleteForSelected()
 	{
 		f_wb page = getCurrentFramentInTabs();
-		List<RecordRequest> selected = page.getAdapterPage().getSelectedIdsRecords();
+		List<ListedPhone> selected = page.getAdapterPage().getSelectedIdsRecords();
 		PhoneDatabase db = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
 		PhoneTable phoneTable = db.getPhoneTable();
 
 		// The stored row id is carried in the request's retries field; AddPhone sets it from the
 		// id returned by the insert.
-		for(RecordRequest item : selected) phoneTable.deletePhone(item.getRetries());
+		for(ListedPhone item : selected) phoneTable.deletePhone(item.getRowId());
 		db.close();
 
 		// Only the current page is refreshed, since a delete affects a single list.
@@ -529,13 +529,13 @@ public class w_filters extends w_base
 	public void MoveAgain()
 	{
 		f_wb page = getCurrentFramentInTabs();
-		List<RecordRequest> selected = page.getAdapterPage().getSelectedIdsRecords();
+		List<ListedPhone> selected = page.getAdapterPage().getSelectedIdsRecords();
 		PhoneDatabase db = PhoneDatabase.create(this, AppConstants.PHONE_DB_NAME);
 		PhoneTable phoneTable = db.getPhoneTable();
 
 		// Selected rows move to the opposite type, so both pages are refreshed afterwards.
-		for(RecordRequest item : selected)
-			phoneTable.updatePhoneType(item.getRetries(), (viewPager.getCurrentItem() == 0) ? PhoneType.BLACK : PhoneType.WHITE);
+		for(ListedPhone item : selected)
+			phoneTable.updatePhoneType(item.getRowId(), (viewPager.getCurrentItem() == 0) ? PhoneType.BLACK : PhoneType.WHITE);
 
 		db.close();
 
@@ -558,7 +558,7 @@ public class w_filters extends w_base
 			// A non-positive id is treated as a failed insert, and nothing is pushed to the list
 			// in that case.
 			if(id > 0) {
-				RecordRequest request = new RecordRequest(phone); request.setRetries((int)id);
+				ListedPhone request = new ListedPhone(phone); request.setRowId((int)id);
 				getCurrentFramentInTabs().getAdapterPage().pushItem(request);
 			}
 			else

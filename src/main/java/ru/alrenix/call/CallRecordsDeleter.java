@@ -45,7 +45,7 @@ public final class CallRecordsDeleter {
         for (int index = 0; index < list.size(); index++) {
             CallRecord record = (CallRecord) list.get(index);
             if (record != null) {
-                freedBytes = new CallCost(this.context, record).deleteAndGetSize() + freedBytes;
+                freedBytes = new RecordAudioFile(this.context, record).deleteAndGetSize() + freedBytes;
             }
             if (this.cancelled) {
                 for (int done = 0; done <= index; done++) {
@@ -73,7 +73,7 @@ public final class CallRecordsDeleter {
                 // e.g. count plus formatted freed size.
                 AppMb.getInstance();
                 AppStateManager.getInstance().reportStateChange(AppStateChange.AUTO_DELETE_RECORDS,
-                        String.format(this.context.getString(R.string.notification_delete_records), Integer.valueOf(deletedCount), FileUtils.formatSize(freedBytes)));
+                        String.format(this.context.getString(R.string.notification_delete_records), deletedCount, FileUtils.formatSize(freedBytes)));
             }
         }
     }
@@ -95,7 +95,7 @@ public final class CallRecordsDeleter {
         stats.count = list.size();
         stats.totalSize = 0L;
         for (CallRecord record : (List<CallRecord>) list) {
-            stats.totalSize += new CallCost(this.context, record).getSize();
+            stats.totalSize += new RecordAudioFile(this.context, record).getSize();
         }
         return stats;
     }
@@ -104,7 +104,7 @@ public final class CallRecordsDeleter {
      * The favourites mode of the clean-ups: 2 keeps favourites when DONNT_DELETE_FAVORITE_ALLWAYS
      * is set, 0 takes all records.
      */
-    static byte currentOrderName(CallRecordsDeleter deleter) {
+    static byte favoritesMode(CallRecordsDeleter deleter) {
         return Preferences.getInstance(deleter.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false) ? (byte) 2 : (byte) 0;
     }
 
@@ -135,8 +135,7 @@ public final class CallRecordsDeleter {
         if (storage.open()) {
             CallRecord record = storage.getStorage().getRecordByIdCall(idCall);
             if (record != null) {
-                CallCost cost = new CallCost(this.context, record);
-                cost.delete();
+                new RecordAudioFile(this.context, record).delete();
                 storage.getStorage().deleteByIdCall(idCall);
             }
         }
@@ -144,27 +143,27 @@ public final class CallRecordsDeleter {
         storage.close();
     }
 
-    public final void deleteByCount(boolean showProgress, int count) {
-        RecordListSource source = new LatestRecordsSource(this, count);
-        DeletedCountSource counter = new CountProvider(this, count);
+    public final void deleteShorterThan(boolean showProgress, int minutes) {
+        RecordListSource source = new ShorterThanRecords(this, minutes);
+        DeletedCountSource counter = new ShorterThanRows(this, minutes);
         this.runTask(showProgress, source, counter);
     }
 
     public final void deleteExcessCountFavorite(boolean showProgress, int count) {
         RecordListSource source = new ExcessCountFavoriteRecords(this, count);
-        DeletedCountSource counter = new FirstRecordFreedBytesAltTwo(this);
+        DeletedCountSource counter = new ExcessCountFavoriteRows(this);
         this.runTask(showProgress, source, counter);
     }
 
     public final void deleteExcessCount(boolean showProgress, int count) {
         RecordListSource source = new ExcessCountRecords(this, count);
-        DeletedCountSource counter = new FirstRecordFreedBytes(this);
+        DeletedCountSource counter = new ExcessCountRows(this);
         this.runTask(showProgress, source, counter);
     }
 
     public final void deleteOlderThanDays(boolean showProgress, int days) {
         RecordListSource source = new OlderThanDaysRecords(this, days);
-        DeletedCountSource counter = new FirstRecordFreedBytesAlt(this);
+        DeletedCountSource counter = new OlderThanDaysRows(this);
         this.runTask(showProgress, source, counter);
     }
 
@@ -189,7 +188,7 @@ public final class CallRecordsDeleter {
                 this.deleteExcessCount(false, parameter);
                 break;
             case 4:
-                this.deleteByCount(false, parameter);
+                this.deleteShorterThan(false, parameter);
                 break;
         }
     }

@@ -12,7 +12,6 @@ import android.os.IBinder;
 import android.os.ParcelFileDescriptor;
 import android.support.v4.provider.DocumentFile;
 
-import java.io.FileDescriptor;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Timer;
@@ -37,10 +36,10 @@ import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.prefs.Preferences;
 import ru.alrenix.recorder.LameMp3Recorder;
 import ru.alrenix.recorder.MediaRecorderAdapter;
-import ru.alrenix.recorder.Recorder;
+import ru.alrenix.recorder.OggVorbisRecorder;
 import ru.alrenix.recorder.RecorderBase;
-import ru.alrenix.recorder.RecorderErrorListener;
-import ru.alrenix.recorder.RecordItem;
+import ru.alrenix.recorder.RecorderStatusListener;
+import ru.alrenix.recorder.RecorderError;
 import ru.alrenix.sync.SyncManager;
 import ru.alrenix.timer.TimeoutTimer;
 
@@ -74,7 +73,7 @@ public class RecCall extends Service {
     private int segmentIndex = 0;
     boolean failed = false;
     private String description = "";
-    private RecorderErrorListener listener = new RecordingErrorListener(this);
+    private RecorderStatusListener listener = new RecordingErrorListener(this);
 
     public static synchronized String getCurrentPhone() {
         return currentPhone;
@@ -106,16 +105,16 @@ public class RecCall extends Service {
                         String[] variant = DeviceUtils.getPhoneVariants(phone);
                         if (variant != null) {
                             for (String var : variant) {
-                                // A positive id from insertContact is taken to mean the number
+                                // A positive id from findContactId is taken to mean the number
                                 // belongs to a contact; the first matching variant is enough.
-                                long id = ContactSource.getInstance().insertContact(this, var);
+                                long id = ContactSource.getInstance().findContactId(this, var);
                                 if (id > 0) {
                                     isNeedRecord = true;
                                     break rules;
                                 }
                             }
                         } else {
-                            long id = ContactSource.getInstance().insertContact(this, phone);
+                            long id = ContactSource.getInstance().findContactId(this, phone);
                             if (id > 0) {
                                 isNeedRecord = true;
                                 new StringBuilder("Is Contact: ").append(phone);
@@ -140,7 +139,7 @@ public class RecCall extends Service {
                         if (variants != null) {
                             boolean isContact = false;
                             for (String var : variants) {
-                                long id = ContactSource.getInstance().insertContact(this, var);
+                                long id = ContactSource.getInstance().findContactId(this, var);
                                 if (id > 0) {
                                     isContact = true;
                                     break;
@@ -156,7 +155,7 @@ public class RecCall extends Service {
                             }
 
                         } else {
-                            long id = ContactSource.getInstance().insertContact(this, phone);
+                            long id = ContactSource.getInstance().findContactId(this, phone);
                             if (id <= 0) {
                                 isNeedRecord = true;
                                 new StringBuilder("Is Not Contact: ").append(phone);
@@ -174,9 +173,9 @@ public class RecCall extends Service {
 
                     case 3: //Use Rules Lists:
                         // ПРОВЕРКА НА НАХОЖДЕНИЕ В ПРАВИЛАХ
-                        String[] variant2 = DeviceUtils.getPhoneVariants(phone);
+                        String[] ruleVariants = DeviceUtils.getPhoneVariants(phone);
                         // Without phone variants, the raw number is checked on its own.
-                        isNeedRecord = isInRuleList(variant2 == null ? new String[]{phone} : variant2);
+                        isNeedRecord = isInRuleList(ruleVariants == null ? new String[]{phone} : ruleVariants);
                         break;
 
                 }
@@ -190,7 +189,7 @@ public class RecCall extends Service {
                         // actually begins.
                         this.callTime = this.callTime + pauseBeforeRecord;
                         pauseTimer = new TimeoutTimer();
-                        pauseTimer.schedule(pauseBeforeRecord, new RecordingStopTask(this));
+                        pauseTimer.schedule(pauseBeforeRecord, new DelayedStartTask(this));
                     }
                     // Returning here keeps the service running; only rejected or empty intents
                     // reach stopSelf.
@@ -225,13 +224,13 @@ public class RecCall extends Service {
      * Проверяет, относится ли список телефонов к избранным или заблокированным номерам
      */
     private boolean isInRuleList(String[] phones) {
-        PhoneDatabase db = PhoneDatabase.create(this);
-        boolean isBlocked = db.getPhoneTable().hasPhones(PhoneType.BLOCKED, phones);
-        db.close();
+        PhoneDatabase blockedDb = PhoneDatabase.create(this);
+        boolean isBlocked = blockedDb.getPhoneTable().hasPhones(PhoneType.BLOCKED, phones);
+        blockedDb.close();
         if (!isBlocked) {
-            PhoneDatabase db2 = PhoneDatabase.create(this);
-            boolean isAllowed = db2.getPhoneTable().hasPhones(PhoneType.ALLOWED, phones);
-            db2.close();
+            PhoneDatabase allowedDb = PhoneDatabase.create(this);
+            boolean isAllowed = allowedDb.getPhoneTable().hasPhones(PhoneType.ALLOWED, phones);
+            allowedDb.close();
             return isAllowed;
         }
         return false;
@@ -273,14 +272,14 @@ public class RecCall extends Service {
             new StringBuilder("Parameters: ch [").append(channels).append("] rs[").append(recordingSource).append("] bt[").append(bitRate).append("]  srt[").append(sampleRate)
                     .append("] codec [").append(encodingBitRate).append("]  outformat[").append(format).append("]");
             int formatIndex = Preferences.getInstance(getApplicationContext()).getIntOrDefault("SET_OUTPUT_FORMAT", 0);
-            // Index 1 selects the MP3 recorder, 2 the other Recorder, and anything else the
+            // Index 1 selects the MP3 recorder, 2 the OGG Vorbis one, and anything else the
             // MediaRecorder adapter.
             switch (formatIndex) {
                 case 1:
                     recorder = new LameMp3Recorder(this);
                     break;
                 case 2:
-                    recorder = new Recorder(this);
+                    recorder = new OggVorbisRecorder(this);
                     break;
                 default:
                     recorder = new MediaRecorderAdapter(this);
@@ -334,24 +333,23 @@ public class RecCall extends Service {
                 if (formatIndex == 1 || formatIndex == 2) {
                     recorder.setOutputParcel(fd);
                 } else {
-                    FileDescriptor fdesc = fd.getFileDescriptor();
-                    recorder.setOutputDescriptor(fdesc);
+                    recorder.setOutputDescriptor(fd.getFileDescriptor());
                 }
             }
 
             recorder.setListener(listener);
 
-            // start2 runs only after prepare has succeeded; each failure logs the path from the
+            // start runs only after prepare has succeeded; each failure logs the message of the
             // recorder error, or an empty string if there is none.
             if (!recorder.prepare()) {
-                RecordItem error = recorder.getError();
-                String message = (error != null) ? error.path : "";
+                RecorderError error = recorder.getError();
+                String message = (error != null) ? error.message : "";
                 AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_fail) + " " + message);
                 this.failed = true;
             } else {
-                if (!recorder.start2()) {
-                    RecordItem error = recorder.getError();
-                    String message = (error != null) ? error.path : "";
+                if (!recorder.start()) {
+                    RecorderError error = recorder.getError();
+                    String message = (error != null) ? error.message : "";
                     AppStateManager.getInstance().logEvent(this.recordId, EventType.RECORD_CALL_FAILED, getString(R.string.call_record_fail) + " " + message);
                     this.failed = true;
                 }
@@ -402,7 +400,7 @@ public class RecCall extends Service {
             long recordTime = this.callTime;
             String randomId = this.recordId;
             int index = this.segmentIndex;
-            String extension = CallCost.getExtension(formatIndex);
+            String extension = RecordAudioFile.getExtension(formatIndex);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
@@ -429,23 +427,23 @@ public class RecCall extends Service {
 
                 } else {
                     Uri path = Uri.parse(basePath);
-                    DocumentFile recordDir = DocumentFile.fromTreeUri(this, path);
+                    DocumentFile treeDir = DocumentFile.fromTreeUri(this, path);
                     // The layout under the chosen tree is records/<date of call>/, and missing
                     // folders are created on demand.
-                    DocumentFile dir = recordDir.findFile("records");
-                    if (dir == null) {
-                        dir = recordDir.createDirectory("records");
+                    DocumentFile recordsDir = treeDir.findFile("records");
+                    if (recordsDir == null) {
+                        recordsDir = treeDir.createDirectory("records");
                     }
-                    String fullDir = TimeFormatter.formatDate(recordTime);
-                    DocumentFile dir2 = dir.findFile(fullDir);
-                    if (dir2 == null) {
-                        dir2 = dir.createDirectory(fullDir);
+                    String dateName = TimeFormatter.formatDate(recordTime);
+                    DocumentFile dateDir = recordsDir.findFile(dateName);
+                    if (dateDir == null) {
+                        dateDir = recordsDir.createDirectory(dateName);
                     }
 
                     rfile = new RecordFile();
                     // The MIME type is "audio/" plus the extension without its dot, for example
                     // audio/mp3.
-                    DocumentFile docFile = dir2.createFile("audio/" + extension.substring(1), index + randomId + extension);
+                    DocumentFile docFile = dateDir.createFile("audio/" + extension.substring(1), index + randomId + extension);
                     // If the document cannot be created, the code falls back to a plain path in the
                     // default records folder (basePath is a tree URI, not a file path).
                     if (docFile == null) {
@@ -457,7 +455,7 @@ public class RecCall extends Service {
                     } else {
                         // For document output, basePath holds the folder URI and fileName stays
                         // null.
-                        rfile.setBasePath(dir2.getUri().toString());
+                        rfile.setBasePath(dateDir.getUri().toString());
                         rfile.setDocumentFile(docFile);
                         rfile.setFileName(null);
                     }
@@ -469,32 +467,32 @@ public class RecCall extends Service {
             // Recorder settings are stored with the record as a comma list, for example
             // "0,1,0,0,-1,-1" for format 0. Formats 1 and 2 add a quality value, and formats 3 to
             // 5 store the codec id and option.
-            String str = Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCHRCDCALL", "0");
+            String settings = Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCHRCDCALL", "0");
 
-            str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSRCRCDCALL", "1");
-            str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBBTRCDCALL", "0");
-            str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSTRCDCALL", "0");
+            settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSRCRCDCALL", "1");
+            settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBBTRCDCALL", "0");
+            settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBSTRCDCALL", "0");
             switch (formatIndex) {
                 case 0:
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
                     break;
                 case 1:
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getIntOrDefault("SET_MP3_QUALITY", 7);
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getIntOrDefault("SET_MP3_QUALITY", 7);
                     break;
                 case 2:
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
-                    str += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBCDCCALL", "-1");
+                    settings += "," + Preferences.getInstance(getApplicationContext()).getStringOrDefault("MBOUTFCALL", "-1");
                     // The OGG quality is stored scaled by 10 and truncated, so 0.45 becomes 4.
-                    str += "," + (int)(Preferences.getInstance(getApplicationContext()).getFloat("SET_OGG_QUALITY")*10f);
+                    settings += "," + (int)(Preferences.getInstance(getApplicationContext()).getFloat("SET_OGG_QUALITY")*10f);
                     break;
                 case 3:
                 case 4:
                 case 5:
-                    str += "," + DeviceUtils.getCodecId(formatIndex);
-                    str += "," + DeviceUtils.getCodecOption(formatIndex);
+                    settings += "," + DeviceUtils.getCodecId(formatIndex);
+                    settings += "," + DeviceUtils.getCodecOption(formatIndex);
                     break;
             }
 
@@ -502,17 +500,17 @@ public class RecCall extends Service {
                 if (rfile.getDocumentFile() != null) {
                     storageType = StorageType.Internal;
                     register = storageManager.getStorage().insertRecordWithFullPath(this.callTime, this.callType,
-                            this.phone, this.recordId, storageType, rfile.getDocumentFile().getUri().toString(), this.segmentIndex, str, formatIndex);
+                            this.phone, this.recordId, storageType, rfile.getDocumentFile().getUri().toString(), this.segmentIndex, settings, formatIndex);
                 } else {
                     storageType = (FileUtils.isExternalStorageMounted() ? StorageType.External : StorageType.Internal);
                     register = storageManager.getStorage().insertRecord(this.callTime, this.callType,
-                            this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, str, formatIndex);
+                            this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, settings, formatIndex);
                 }
             } else {
                 // На версии ниже API 21, просто записываем в путь по дефолту.
                 storageType = (FileUtils.isExternalStorageMounted() ? StorageType.External : StorageType.Internal);
                 register = storageManager.getStorage().insertRecord(this.callTime, this.callType,
-                        this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, str, formatIndex);
+                        this.phone, this.recordId, storageType, rfile.getBasePath(), this.segmentIndex, settings, formatIndex);
             }
 
             storageManager.close();
@@ -676,8 +674,7 @@ public class RecCall extends Service {
                             }
                         } else {
                             AppStateManager.getInstance().logEvent(this.recordId, EventType.END_RECORD_CALL, getNotificationText());
-                            SyncManager storageSyncManager = new SyncManager(getApplicationContext());
-                            storageSyncManager.syncIfEnabled(this.recordId);
+                            new SyncManager(getApplicationContext()).syncIfEnabled(this.recordId);
                         }
                     }
                 }
@@ -695,8 +692,7 @@ public class RecCall extends Service {
 
     private void deleteRecord() {
         StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
-        boolean open = storageManager.open();
-        if (open) {
+        if (storageManager.open()) {
             storageManager.getStorage().deleteByIdCall(recordId);
         }
         storageManager.close();

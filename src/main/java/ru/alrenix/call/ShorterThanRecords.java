@@ -7,27 +7,24 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
- * Loads the records shorter than limit minutes, in the deleter's current favourites mode.
+ * Loads the records shorter than the given minutes, in the deleter's current favourites mode.
  */
-final class LatestRecordsSource implements RecordListSource {
+final class ShorterThanRecords implements RecordListSource {
     final CallRecordsDeleter owner;
-    private int limit;
+    private int minutes;
 
-    public LatestRecordsSource(CallRecordsDeleter deleter, int limit) {
+    public ShorterThanRecords(CallRecordsDeleter deleter, int minutes) {
         this.owner = deleter;
-        this.limit = limit;
+        this.minutes = minutes;
     }
 
     @Override
     public final List<CallRecord> loadItems() {
-        boolean open;
         List<CallRecord> records = null;
         StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
-        open = storageManager.open();
-        if (open) {
-            int limit = this.limit;
-            byte sortOrder = CallRecordsDeleter.currentOrderName(this.owner);
-            records = storageManager.getStorage().getRecordsShorterThan(limit, sortOrder);
+        if (storageManager.open()) {
+            byte mode = CallRecordsDeleter.favoritesMode(this.owner);
+            records = storageManager.getStorage().getRecordsShorterThan(this.minutes, mode);
         }
 
         storageManager.close();

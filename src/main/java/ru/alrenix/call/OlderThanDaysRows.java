@@ -6,11 +6,11 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
-final class FirstRecordFreedBytesAlt implements DeletedCountSource {
+final class OlderThanDaysRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
 
-    FirstRecordFreedBytesAlt(CallRecordsDeleter manager) {
+    OlderThanDaysRows(CallRecordsDeleter manager) {
         this.manager = manager;
     }
 

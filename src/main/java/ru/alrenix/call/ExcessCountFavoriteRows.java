@@ -6,20 +6,17 @@ import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
-/**
- * Deleted count source that removes stored records up to the time of the first loaded record.
- */
-final class FirstRecordFreedBytes implements DeletedCountSource {
+final class ExcessCountFavoriteRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
 
-    FirstRecordFreedBytes(CallRecordsDeleter manager) {
+    ExcessCountFavoriteRows(CallRecordsDeleter manager) {
         this.manager = manager;
     }
 
     /**
-     * Uses the first loaded record's time as the upper bound, so manager.records must be
-     * non-empty; the workers only call this after checking that.
+     * Deletes rows up to the first loaded record's time using the favorites mode; requires
+     * non-empty manager.records.
      */
     @Override
     public final int getDeletedCount() {

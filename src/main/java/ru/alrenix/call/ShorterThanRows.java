@@ -1,22 +1,26 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallMetadataDao;
-import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
-final class FirstRecordFreedBytesAltTwo implements DeletedCountSource {
+/**
+ * Deleted count source that removes the records shorter than the given number of minutes.
+ */
+final class ShorterThanRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
+    private int minutes;
 
-    FirstRecordFreedBytesAltTwo(CallRecordsDeleter manager) {
+    public ShorterThanRows(CallRecordsDeleter manager, int minutes) {
         this.manager = manager;
+        this.minutes = minutes;
     }
 
     /**
-     * Deletes rows up to the first loaded record's time using the favorites mode; requires
-     * non-empty manager.records.
+     * Passes minutes and the favorites mode to deleteShorterThan; the result is the number of
+     * rows it reports.
      */
     @Override
     public final int getDeletedCount() {
@@ -24,7 +28,6 @@ final class FirstRecordFreedBytesAltTwo implements DeletedCountSource {
         int deleted;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
-            long firstTime = ((CallRecord) this.manager.records.get(0)).getTime();
             byte mode;
             if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                 mode = 2;
@@ -32,7 +35,7 @@ final class FirstRecordFreedBytesAltTwo implements DeletedCountSource {
                 mode = 0;
             }
 
-            deleted = dao.deleteByTimeRange(0L, firstTime, mode);
+            deleted = dao.deleteShorterThan(this.minutes, mode);
         } else {
             deleted = 0;
         }

@@ -1,26 +1,25 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallMetadataDao;
+import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
 /**
- * Deleted count source that removes the records beyond the keep count.
+ * Deleted count source that removes stored records up to the time of the first loaded record.
  */
-final class CountProvider implements DeletedCountSource {
+final class ExcessCountRows implements DeletedCountSource {
 
     final CallRecordsDeleter manager;
-    private int keepCount;
 
-    public CountProvider(CallRecordsDeleter manager, int keepCount) {
+    ExcessCountRows(CallRecordsDeleter manager) {
         this.manager = manager;
-        this.keepCount = keepCount;
     }
 
     /**
-     * Passes keepCount and the favorites mode to deleteShorterThan; the result is the number of
-     * rows it reports.
+     * Uses the first loaded record's time as the upper bound, so manager.records must be
+     * non-empty; the workers only call this after checking that.
      */
     @Override
     public final int getDeletedCount() {
@@ -28,7 +27,7 @@ final class CountProvider implements DeletedCountSource {
         int deleted;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
-            int limit = this.keepCount;
+            long firstTime = ((CallRecord) this.manager.records.get(0)).getTime();
             byte mode;
             if (Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false)) {
                 mode = 2;
@@ -36,7 +35,7 @@ final class CountProvider implements DeletedCountSource {
                 mode = 0;
             }
 
-            deleted = dao.deleteShorterThan(limit, mode);
+            deleted = dao.deleteByTimeRange(0L, firstTime, mode);
         } else {
             deleted = 0;
         }
