@@ -13,7 +13,7 @@ final class AddActionClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override public void onClick(View p1) {
+    @Override public void onClick(View v) {
         // Forwards to the activity's add action.
         activity.OnActionAdd();
     }

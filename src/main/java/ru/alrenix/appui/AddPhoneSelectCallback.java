@@ -15,8 +15,8 @@ final class AddPhoneSelectCallback implements MaterialDialog.ListCallback {
         this.activity = activity;
     }
 
-    @Override public void onSelection(MaterialDialog p1, View p2, int p3, CharSequence p4) {
+    @Override public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
         // Adds the chosen list item's text as the phone.
-        activity.AddPhone(p4.toString());
+        activity.AddPhone(text.toString());
     }
 }

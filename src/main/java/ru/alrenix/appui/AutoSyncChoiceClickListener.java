@@ -28,7 +28,7 @@ final class AutoSyncChoiceClickListener implements Preference.OnPreferenceClickL
     /**
      * Returns true so the click counts as handled while the dialog stays open.
      */
-    @Override public boolean onPreferenceClick(Preference p1) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         new MaterialDialog.Builder(settings.getActivity()).title(R.string.title_network_type)
              .items(R.array.sync_network_types)
              .itemsCallbackSingleChoice(selectedIndex, new AutoSyncChoiceCallback(this))

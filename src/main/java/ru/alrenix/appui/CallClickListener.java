@@ -16,7 +16,7 @@ final class CallClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override public void onClick(View p1) {
+    @Override public void onClick(View v) {
         // callNumber returns false when the call cannot be started.
         if(!DeviceUtils.callNumber(activity, activity._itemCallRecord.getPhone())) {
             activity.showTextMessage(activity.getString(R.string.error_not_start_call));

@@ -29,8 +29,8 @@ final class CallStatsLoader implements Runnable {
         if (activity == null) return;
         activity.runOnUiThread(new ProgressDialogShower(this));
         // Index 0: incoming calls, index 1: all other calls
-        int[] results = new int[]{0, 0};
-        int[] timeOuts = new int[]{0, 0};
+        int[] counts = new int[]{0, 0};
+        int[] durations = new int[]{0, 0};
         long[] costs = new long[]{0, 0};
         StorageManager2 storageManager = new StorageManager2(activity, AppConstants.STORAGE_PATH);
         // If the storage fails to open or returns null, the totals stay zero and the dialog still
@@ -38,21 +38,21 @@ final class CallStatsLoader implements Runnable {
         if (storageManager.open()) {
             List<CallRecord> lsCallRecord = storageManager.getStorage().getRecordsByPhone(null, false);
             if (lsCallRecord != null) {
-                for (CallRecord CallRecord : lsCallRecord) {
-                    if (CallRecord.getCallType() == CallType.InCall) {
-                        results[0] = results[0] + 1;
-                        timeOuts[0] += CallRecord.getDuration();
-                        costs[0] = costs[0] + new CallCost(activity, CallRecord).getSize();
+                for (CallRecord callRecord : lsCallRecord) {
+                    if (callRecord.getCallType() == CallType.InCall) {
+                        counts[0] = counts[0] + 1;
+                        durations[0] += callRecord.getDuration();
+                        costs[0] = costs[0] + new CallCost(activity, callRecord).getSize();
                     } else {
-                        results[1] = results[1] + 1;
-                        timeOuts[1] += CallRecord.getDuration();
-                        costs[1] = costs[1] + new CallCost(activity, CallRecord).getSize();
+                        counts[1] = counts[1] + 1;
+                        durations[1] += callRecord.getDuration();
+                        costs[1] = costs[1] + new CallCost(activity, callRecord).getSize();
                     }
                 }
             }
         }
         // Close runs whether or not open succeeded.
         storageManager.close();
-        activity.runOnUiThread(new CallStatsDialogShower(this, results, timeOuts, costs));
+        activity.runOnUiThread(new CallStatsDialogShower(this, counts, durations, costs));
     }
 }

@@ -13,9 +13,9 @@ final class CallTypeDialogClickListener implements View.OnClickListener {
     final w_one activity;
     final boolean recordingFlag;
 
-    CallTypeDialogClickListener(w_one w_one, boolean z) {
-        this.activity = w_one;
-        this.recordingFlag = z;
+    CallTypeDialogClickListener(w_one activity, boolean recordingFlag) {
+        this.activity = activity;
+        this.recordingFlag = recordingFlag;
     }
 
     @Override

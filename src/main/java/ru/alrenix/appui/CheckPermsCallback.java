@@ -10,8 +10,8 @@ final class CheckPermsCallback
     implements MaterialDialog.SingleButtonCallback {
     final w_one activity;
 
-    CheckPermsCallback(w_one s) {
-        activity = s;
+    CheckPermsCallback(w_one activity) {
+        this.activity = activity;
     }
 
     public final void onClick(MaterialDialog dialog, DialogAction which) {

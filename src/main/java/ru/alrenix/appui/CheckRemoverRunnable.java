@@ -6,8 +6,8 @@ package ru.alrenix.appui;
 final class CheckRemoverRunnable implements Runnable {
     final w_one owner;
 
-    CheckRemoverRunnable(w_one w_one) {
-        owner = w_one;
+    CheckRemoverRunnable(w_one activity) {
+        owner = activity;
     }
 
     @Override

@@ -13,16 +13,16 @@ import ru.alrenix.prefs.Preferences;
 final class ClearFiltersClickListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
 
-    ClearFiltersClickListener(w_filters w_filters1) {
-        owner = w_filters1;
+    ClearFiltersClickListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        PhoneDatabase instance = PhoneDatabase.create(this.owner);
-        instance.getPhoneTable().deleteAll();
+        PhoneDatabase database = PhoneDatabase.create(this.owner);
+        database.getPhoneTable().deleteAll();
         // The database is opened per click and must be closed here.
-        instance.close();
+        database.close();
         Preferences.getInstance(this.owner).putBoolean("RECORD_RULES_FILTERS", true);
         this.owner.makeNormalMenu();
         this.owner.refreshNeighbor(0);

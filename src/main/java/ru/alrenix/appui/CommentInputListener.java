@@ -11,12 +11,12 @@ import ru.alrenix.loading.ConfirmDialog;
 final class CommentInputListener implements MaterialDialog.InputCallback {
     final w_one activity;
 
-    CommentInputListener(w_one w_one1) {
-        activity = w_one1;
+    CommentInputListener(w_one activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onInput(MaterialDialog getInputMaterialDialog, CharSequence charSequence) {
+    public final void onInput(MaterialDialog dialog, CharSequence charSequence) {
         new ConfirmDialog(activity, activity.getString(R.string.batch_title), activity.getString(R.string.batch_wait), new CommentCallback(this)).show(new CommentUpdateTask(this, charSequence));
     }
 }

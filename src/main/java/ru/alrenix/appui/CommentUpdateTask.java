@@ -39,18 +39,18 @@ final class CommentUpdateTask implements Loadable {
 
     @Override
     public final void load() {
-        List selectedIdsRecords = owner.activity.mAdapter.getSelectedIdsRecords();
-        StorageManager2 storageManager2 = new StorageManager2(owner.activity, AppConstants.RECORDS_STORAGE);
+        List<CallRecord> selected = owner.activity.mAdapter.getSelectedIdsRecords();
+        StorageManager2 storageManager = new StorageManager2(owner.activity, AppConstants.RECORDS_STORAGE);
         // If the storage won't open, nothing is updated and the error replaces the count message.
-        if (storageManager2.open()) {
-            HashMap hashMap = new HashMap();
-            hashMap.put("record_comment", String.valueOf(this.comment));
-            Iterator it = selectedIdsRecords.iterator();
+        if (storageManager.open()) {
+            HashMap<String, String> values = new HashMap<>();
+            values.put("record_comment", String.valueOf(this.comment));
+            Iterator<CallRecord> it = selected.iterator();
             while (it.hasNext()) {
-                CallRecord callRecord = (CallRecord) it.next();
+                CallRecord callRecord = it.next();
                 // Only rows the storage reports updated are changed in memory, counted and
                 // redrawn.
-                if (storageManager2.getStorage().updateRecord(callRecord.getIdCall(), hashMap)) {
+                if (storageManager.getStorage().updateRecord(callRecord.getIdCall(), values)) {
                     callRecord.setComment(String.valueOf(this.comment));
                     StringBuilder sb = new StringBuilder("PosUpdate: ");
                     sb.append(callRecord.getVersion());
@@ -63,6 +63,6 @@ final class CommentUpdateTask implements Loadable {
             this.error = owner.activity.getString(R.string.error_app);
         }
         // Closed on both paths, even after a failed open.
-        storageManager2.close();
+        storageManager.close();
     }
 }

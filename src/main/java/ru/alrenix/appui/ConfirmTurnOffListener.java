@@ -12,8 +12,8 @@ import ru.alrenix.loading.ConfirmDialog;
 final class ConfirmTurnOffListener implements MaterialDialog.SingleButtonCallback {
     final w_one owner;
 
-    ConfirmTurnOffListener(w_one w_one1) {
-        owner = w_one1;
+    ConfirmTurnOffListener(w_one activity) {
+        owner = activity;
     }
 
     @Override

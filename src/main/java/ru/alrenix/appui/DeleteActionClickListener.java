@@ -13,19 +13,16 @@ final class DeleteActionClickListener implements MaterialDialog.SingleButtonCall
     final int offset;
     final byte type;
 
-    DeleteActionClickListener(f_record_settings f_record_settings, boolean z, byte b, int i) {
-        this.settings = f_record_settings;
-        this.isPermanent = z;
-        this.type = b;
-        this.offset = i;
+    DeleteActionClickListener(f_record_settings settings, boolean isPermanent, byte type, int offset) {
+        this.settings = settings;
+        this.isPermanent = isPermanent;
+        this.type = type;
+        this.offset = offset;
     }
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        f_record_settings f_record_settings = this.settings;
-        boolean z = this.isPermanent;
-        byte b = this.type;
         // the slider value is shifted by the lower bound of its range
-        f_record_settings.DeleteAction(z, b, materialDialog.getCurrentProgress() + this.offset);
+        this.settings.DeleteAction(this.isPermanent, this.type, materialDialog.getCurrentProgress() + this.offset);
     }
 }

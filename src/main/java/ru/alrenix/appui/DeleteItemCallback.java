@@ -24,7 +24,7 @@ final class DeleteItemCallback implements MaterialDialog.SingleButtonCallback {
     }
 
     @Override
-    public void onClick(MaterialDialog p1, DialogAction p2) {
+    public void onClick(MaterialDialog dialog, DialogAction which) {
         PhoneDatabase db = PhoneDatabase.create(settings.getActivity(), AppConstants.DB_VERSION);
         PhoneTable table = db.getPhoneTable();
         // The row is matched by item.getRetries(); the database is closed before the UI is

@@ -19,7 +19,7 @@ final class DeleteRecordCallback implements MaterialDialog.SingleButtonCallback 
         this.activity = activity;
     }
 
-    @Override public void onClick(MaterialDialog p1, DialogAction p2) {
+    @Override public void onClick(MaterialDialog dialog, DialogAction which) {
         StorageManager2 manager = new StorageManager2(activity, AppConstants.DB_VERSION);
         // The manager is closed at the end on every path, even when open fails.
         boolean resManager = manager.open();

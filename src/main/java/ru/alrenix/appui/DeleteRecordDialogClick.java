@@ -36,19 +36,19 @@ final class DeleteRecordDialogClick implements MaterialDialog.SingleButtonCallba
 			//удаление части звонка
 			CallCost cc = new CallCost(owner, record);
 			// The data delete runs first, but its result only decides which message is shown.
-			boolean res1 = cc.delete();
+			boolean dataDeleted = cc.delete();
 
 			//удаление записи из базы и списка
-			boolean res2 = db.getStorage().deleteByIdCall(record.getIdCall());
-			if (res2) {
+			boolean rowDeleted = db.getStorage().deleteByIdCall(record.getIdCall());
+			if (rowDeleted) {
 				// The list row is removed only when the database delete succeeded.
 				owner.mAdapter.removeItem(position);
 			}
 
 			// A database failure message takes priority over a partial-data failure.
-			if (!res2) {
+			if (!rowDeleted) {
 				owner.showTextMessage(owner.getString(R.string.message_remove_record_db_failed));
-			} else if (!res1) {
+			} else if (!dataDeleted) {
 				owner.showTextMessage(owner.getString(R.string.message_remove_part_data_failed));
 			}
 		} else {

@@ -10,8 +10,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 final class DeleteSelectedClickListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
 
-    DeleteSelectedClickListener(w_filters w_filters1) {
-        owner = w_filters1;
+    DeleteSelectedClickListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override

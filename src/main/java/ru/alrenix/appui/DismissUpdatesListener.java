@@ -11,8 +11,8 @@ final class DismissUpdatesListener
     implements android.content.DialogInterface.OnDismissListener {
     final w_one activity;
 
-    DismissUpdatesListener(w_one s) {
-        activity = s;
+    DismissUpdatesListener(w_one activity) {
+        this.activity = activity;
     }
 
     public final void onDismiss(DialogInterface dialog) {

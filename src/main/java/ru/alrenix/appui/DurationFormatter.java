@@ -9,12 +9,12 @@ import ru.alrenix.device.FileUtils;
 final class DurationFormatter implements SeekBarDialog.ByFormatUser {
     final f_record_settings settings;
 
-    DurationFormatter(f_record_settings f_record_settings) {
-        this.settings = f_record_settings;
+    DurationFormatter(f_record_settings settings) {
+        this.settings = settings;
     }
 
-    DurationFormatter(f_record_settings f_record_settings, byte marker) {
-        this(f_record_settings);
+    DurationFormatter(f_record_settings settings, byte marker) {
+        this(settings);
     }
 
     @Override

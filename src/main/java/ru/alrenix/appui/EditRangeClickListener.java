@@ -15,17 +15,17 @@ final class EditRangeClickListener implements MaterialDialog.SingleButtonCallbac
     final byte type;
     final int psTitle;
 
-    EditRangeClickListener(f_record_settings f_record_settings, int i, int i2, int i3, boolean z, byte b) {
-        this.settings = f_record_settings;
-        this.psTitle = i;
-        this.psContent = i2;
-        this.psValue = i3;
-        this.isPermanent = z;
-        this.type = b;
+    EditRangeClickListener(f_record_settings settings, int psTitle, int psContent, int psValue, boolean isPermanent, byte type) {
+        this.settings = settings;
+        this.psTitle = psTitle;
+        this.psContent = psContent;
+        this.psValue = psValue;
+        this.isPermanent = isPermanent;
+        this.type = type;
     }
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        new MaterialDialog.Builder(this.settings.getActivity()).title(this.psTitle).content(this.psContent).inputRange(1, 9).inputType(2).input((CharSequence) null, (CharSequence) String.valueOf(this.psValue), false, (MaterialDialog.InputCallback) new DeleteActionInput(this)).show();
+        new MaterialDialog.Builder(this.settings.getActivity()).title(this.psTitle).content(this.psContent).inputRange(1, 9).inputType(2).input(null, String.valueOf(this.psValue), false, new DeleteActionInput(this)).show();
     }
 }

@@ -16,5 +16,5 @@ final class EmptyClickListener implements View.OnClickListener {
     /**
      * Accepts clicks and does nothing.
      */
-    @Override public void onClick(View p1) { /* stub */ }
+    @Override public void onClick(View v) { /* stub */ }
 }

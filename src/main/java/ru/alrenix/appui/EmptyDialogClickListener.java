@@ -10,8 +10,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 final class EmptyDialogClickListener implements MaterialDialog.SingleButtonCallback {
     final w_one activity;
 
-    EmptyDialogClickListener(w_one passwordActivity) {
-        this.activity = passwordActivity;
+    EmptyDialogClickListener(w_one activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -12,18 +12,17 @@ import ru.alrenix.prefs.Preferences;
 final class FavoriteTypeSpinnerListener implements AdapterView.OnItemSelectedListener {
     final w_one owner;
 
-    FavoriteTypeSpinnerListener(w_one w_one1) {
-        owner = w_one1;
+    FavoriteTypeSpinnerListener(w_one activity) {
+        owner = activity;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         if (Preferences.getInstance(owner).getIntOrDefault("FILTER_FAVORITE_TYPE", 0) != i) {
             Preferences.getInstance(owner).putInt("FILTER_FAVORITE_TYPE", i);
-            w_one w_one = owner;
-            w_one.filtrFavorite = (byte) i;
-            w_one.firstLoad = true;
-            w_one.InformationRefresh();
+            owner.filtrFavorite = (byte) i;
+            owner.firstLoad = true;
+            owner.InformationRefresh();
         }
     }
 

@@ -9,7 +9,7 @@ final class FilterBackClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    @Override public void onClick(View p1) {
+    @Override public void onClick(View v) {
         // Same result as the system back key.
         activity.onBackPressed();
     }

@@ -12,29 +12,27 @@ import ru.alrenix.prefs.Preferences;
 final class FilterCsSpinnerListener implements AdapterView.OnItemSelectedListener {
     final w_one owner;
 
-    FilterCsSpinnerListener(w_one w_one1) {
-        owner = w_one1;
+    FilterCsSpinnerListener(w_one activity) {
+        owner = activity;
     }
 
     @Override
     public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         if (owner.uiFiltrCs.getTag() != null && !owner.uiFiltrCs.getTag().toString().equals("LOAD")) {
-            String str = "";
+            String phone = "";
             // Item 0 means no filter, stored as an empty string; other items keep only the text
             // after the last "/".
             if (i != 0) {
-                String obj = adapterView.getAdapter().getItem(i).toString();
-                String[] split = obj.split("/");
-                str = split[split.length - 1];
+                String item = adapterView.getAdapter().getItem(i).toString();
+                String[] split = item.split("/");
+                phone = split[split.length - 1];
             }
             // Reloads only on a real change, avoiding repeated refreshes.
-            if (!str.equals(Preferences.getInstance(owner).getStringOrDefault("FILTER_CS", ""))) {
-                w_one w_one = owner;
-                w_one.filtrPhoneCall = str;
-                Preferences.getInstance(w_one).putString("FILTER_CS", str);
-                w_one w_one2 = owner;
-                w_one2.firstLoad = true;
-                w_one2.InformationRefresh();
+            if (!phone.equals(Preferences.getInstance(owner).getStringOrDefault("FILTER_CS", ""))) {
+                owner.filtrPhoneCall = phone;
+                Preferences.getInstance(owner).putString("FILTER_CS", phone);
+                owner.firstLoad = true;
+                owner.InformationRefresh();
             }
         }
     }

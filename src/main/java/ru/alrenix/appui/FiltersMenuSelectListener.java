@@ -10,8 +10,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 final class FiltersMenuSelectListener implements MaterialDialog.ListCallback {
     final w_filters owner;
 
-    FiltersMenuSelectListener(w_filters w_filters1) {
-        owner = w_filters1;
+    FiltersMenuSelectListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override

@@ -14,7 +14,7 @@ final class FiltersSelectionListener implements MaterialDialog.ListCallbackMulti
     }
 
     @Override
-    public final boolean onSelection(MaterialDialog dialog, Integer[] indices, CharSequence[] CharSequences) {
+    public final boolean onSelection(MaterialDialog dialog, Integer[] indices, CharSequence[] texts) {
         // Returning true lets the dialog keep the new checked state.
         return true;
     }

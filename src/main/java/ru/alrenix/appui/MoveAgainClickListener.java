@@ -9,8 +9,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
 final class MoveAgainClickListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
 
-    MoveAgainClickListener(w_filters w_filters1) {
-        owner = w_filters1;
+    MoveAgainClickListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override

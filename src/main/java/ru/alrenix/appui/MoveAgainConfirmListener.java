@@ -9,14 +9,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 final class MoveAgainConfirmListener implements MaterialDialog.SingleButtonCallback {
     final w_filters owner;
 
-    MoveAgainConfirmListener(w_filters w_filters1) {
-        owner = w_filters1;
+    MoveAgainConfirmListener(w_filters activity) {
+        owner = activity;
     }
 
     @Override
     public final void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        w_filters w_filters = this.owner;
-        w_filters.MoveAgain();
-        w_filters.ChangeModeWorkActivity(w_one.ModeStateActivity.Normal);
+        this.owner.MoveAgain();
+        this.owner.ChangeModeWorkActivity(w_one.ModeStateActivity.Normal);
     }
 }
