@@ -30,7 +30,7 @@ final class AutoSyncChoiceCallback implements MaterialDialog.ListCallbackSingleC
         // Stored before the UI refresh and schedule check, which both get the same mapped type.
         Preferences.getInstance(parent.settings.getActivity())
                 .putInt("TYPE_NETWORK_BACKGROUND_SYNC", type);
-        parent.settings.uiAutoSyncCategory(parent.wifiOnly, parent.roaming, type);
+        parent.settings.uiAutoSyncCategory(parent.syncEnabled, parent.syncNotify, type);
         parent.settings.checkInitSheludeSync(type);
         // Returning true accepts the selection and lets the dialog close.
         return true;

@@ -15,14 +15,14 @@ final class AutoSyncChoiceClickListener implements Preference.OnPreferenceClickL
      * Index preselected in the single-choice list; it must match list positions, not stored types.
      */
     final int selectedIndex;
-    final boolean wifiOnly, roaming;
+    final boolean syncEnabled, syncNotify;
 
     AutoSyncChoiceClickListener(f_sync_settings settings, int selected,
-            boolean wifiOnly, boolean roaming) {
+            boolean syncEnabled, boolean syncNotify) {
         this.settings = settings;
         this.selectedIndex = selected;
-        this.wifiOnly = wifiOnly;
-        this.roaming = roaming;
+        this.syncEnabled = syncEnabled;
+        this.syncNotify = syncNotify;
     }
 
     /**

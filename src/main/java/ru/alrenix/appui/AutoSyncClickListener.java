@@ -16,14 +16,14 @@ import ru.alrenix.R;
 final class AutoSyncClickListener implements Preference.OnPreferenceClickListener {
         final f_sync_settings syncSettingsFragment;
         final boolean syncEnabled;
-        final boolean pauseOnly;
-        final int intervalType;
+        final boolean syncNotify;
+        final int syncType;
 
-        AutoSyncClickListener(f_sync_settings fragment, boolean b, boolean b1, int value) {
+        AutoSyncClickListener(f_sync_settings fragment, boolean syncEnabled, boolean syncNotify, int syncType) {
             syncSettingsFragment = fragment;
-            syncEnabled = b;
-            pauseOnly = b1;
-            intervalType = value;
+            this.syncEnabled = syncEnabled;
+            this.syncNotify = syncNotify;
+            this.syncType = syncType;
         }
 
         @Override

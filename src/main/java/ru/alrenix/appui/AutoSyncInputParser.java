@@ -26,7 +26,7 @@ final class AutoSyncInputParser implements MaterialDialog.InputCallback {
                 // Accepted values go in as typed, including ones above 120.
                 if (val >= 0) {
                     Preferences.getInstance(owner.owner.syncSettingsFragment.getActivity()).putInt("AUTO_SYNC_NOTIFY_CLOSE_PAUSE", val);
-                    owner.owner.syncSettingsFragment.uiAutoSyncCategory(owner.owner.syncEnabled, owner.owner.pauseOnly, owner.owner.intervalType);
+                    owner.owner.syncSettingsFragment.uiAutoSyncCategory(owner.owner.syncEnabled, owner.owner.syncNotify, owner.owner.syncType);
                 }
             }
         }

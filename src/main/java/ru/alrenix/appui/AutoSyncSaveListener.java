@@ -20,6 +20,6 @@ final class AutoSyncSaveListener implements MaterialDialog.SingleButtonCallback 
             Preferences.getInstance(owner.syncSettingsFragment.getActivity()).putInt("AUTO_SYNC_NOTIFY_CLOSE_PAUSE", dialog.getCurrentProgress());
             // The redraw reuses the flags captured when the dialog was opened, not values read
             // again at save time.
-            owner.syncSettingsFragment.uiAutoSyncCategory(owner.syncEnabled, owner.pauseOnly, owner.intervalType);
+            owner.syncSettingsFragment.uiAutoSyncCategory(owner.syncEnabled, owner.syncNotify, owner.syncType);
         }
     }
