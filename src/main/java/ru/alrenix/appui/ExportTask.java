@@ -26,29 +26,29 @@ final class ExportTask extends ProgressTask {
     final w_record_settings activity;
     private String path;
 
-    public ExportTask(w_record_settings recordSettingsActivity, String ExportPath) {
+    public ExportTask(w_record_settings recordSettingsActivity, String exportPath) {
         super(recordSettingsActivity.getString(R.string.ExportPrograss));
         this.activity = recordSettingsActivity;
-        this.path = ExportPath;
+        this.path = exportPath;
     }
 
     @Override
     public final void load() {
-        StorageManager2 odb = new StorageManager2(this.activity, DbMode.EXPORT);
-        if (odb.open()) {
+        StorageManager2 db = new StorageManager2(this.activity, DbMode.EXPORT);
+        if (db.open()) {
             String ftype = "txt";
-            String count = "";
+            String fileName = "";
             try {
                 // The name uses the hour 1 to 24 and dots as time separators, giving for example
                 // export_2020-05-01-14.03.09.txt; the text timestamp is used only if formatting
                 // throws.
-                count = new SimpleDateFormat("yyyy-MM-dd-kk.mm.ss").format(Calendar.getInstance().getTime());
+                fileName = new SimpleDateFormat("yyyy-MM-dd-kk.mm.ss").format(Calendar.getInstance().getTime());
             } catch (Exception e) {
                 // This builds a message that is then discarded, so nothing is logged.
                 new StringBuilder("SimpleDateFormat err: ").append(e.getMessage());
-                count = TimeUtils.getTimestamp();
+                fileName = TimeUtils.getTimestamp();
             }
-            count = "export_" + count + "." + ftype;
+            fileName = "export_" + fileName + "." + ftype;
             FileOutputStream out = null;
             ParcelFileDescriptor pfd = null;
             int i = 0;
@@ -59,29 +59,29 @@ final class ExportTask extends ProgressTask {
                 DocumentFile uriTree = DocumentFile.fromTreeUri(this.activity, Uri.parse(this.path));
                 // createFile may return null, for example if the tree is not writable;
                 // file.getUri() then throws outside the try.
-                DocumentFile file = uriTree.createFile("text/plain", count);
+                DocumentFile file = uriTree.createFile("text/plain", fileName);
                 try {
                     pfd = this.activity.getContentResolver().openFileDescriptor(file.getUri(), "w");
                     out = new FileOutputStream(pfd.getFileDescriptor());
                 } catch (Exception ex) {
-                    this.content = "Failed open file: " + this.path + File.separator + count + " Error: " + ex.getLocalizedMessage();
+                    this.content = "Failed open file: " + this.path + File.separator + fileName + " Error: " + ex.getLocalizedMessage();
                     // The database must be closed on every early return, since it was opened
                     // above.
-                    odb.close();
+                    db.close();
                     return;
                 }
             } else {
                 try {
                     // Opened in append mode, so a second export within the same second adds to the
                     // same file.
-                    out = new FileOutputStream(this.path + File.separator + count, true);
+                    out = new FileOutputStream(this.path + File.separator + fileName, true);
                 } catch (Exception e2) {
-                    this.content = "Failed open file: " + this.path + File.separator + count + " Error: " + e2.getLocalizedMessage();
-                    odb.close();
+                    this.content = "Failed open file: " + this.path + File.separator + fileName + " Error: " + e2.getLocalizedMessage();
+                    db.close();
                     return;
                 }
             }
-            List<CallRecord> callRecords = odb.getStorage().getRecordsByPhone(null, false);
+            List<CallRecord> callRecords = db.getStorage().getRecordsByPhone(null, false);
             OutputStreamWriter outWriter = null;
             try {
                 outWriter = new OutputStreamWriter(out);
@@ -114,7 +114,7 @@ final class ExportTask extends ProgressTask {
                     }
                 } catch (Exception e3) {
                 }
-                odb.close();
+                db.close();
                 return;
             } catch (Error err) {
                 try {
@@ -129,8 +129,8 @@ final class ExportTask extends ProgressTask {
                 }
                 throw err;
             }
-            this.content = String.format(this.activity.getString(R.string.export_complete), new Object[]{Integer.valueOf(i), count});
-            odb.close();
+            this.content = String.format(this.activity.getString(R.string.export_complete), new Object[]{Integer.valueOf(i), fileName});
+            db.close();
             return;
         }
         this.content = "Error open database!";

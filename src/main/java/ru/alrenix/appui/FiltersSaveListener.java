@@ -19,7 +19,7 @@ final class FiltersSaveListener implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public final void onClick(MaterialDialog dialog, DialogAction which) {
-        int i;
+        int digit;
         Integer[] indices = dialog.getSelectedIndices();
         // The flag count comes from the string-array resource, not the dialog, so every filter
         // gets a flag even when nothing is checked.
@@ -38,11 +38,11 @@ final class FiltersSaveListener implements MaterialDialog.SingleButtonCallback {
             // included.
             StringBuilder stringBuilder = new StringBuilder(String.valueOf(result));
             if (flag) {
-                i = 1;
+                digit = 1;
             } else {
-                i = 0;
+                digit = 0;
             }
-            result = stringBuilder.append(i).append(",").toString();
+            result = stringBuilder.append(digit).append(",").toString();
         }
         Preferences.getInstance(parent.fragment.getActivity()).putString("UI_FILTERS", result);
         parent.fragment.setSummaryUiFilters(parent.screen);

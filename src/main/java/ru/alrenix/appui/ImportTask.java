@@ -22,19 +22,19 @@ final class ImportTask extends ProgressTask {
     final w_record_settings activity;
     private String path;
 
-    public ImportTask(w_record_settings recordSettingsActivity, String ExportPath) {
+    public ImportTask(w_record_settings recordSettingsActivity, String importPath) {
         super(recordSettingsActivity.getString(R.string.ImportPrograss));
         this.activity = recordSettingsActivity;
-        this.path = ExportPath;
+        this.path = importPath;
     }
 
     @Override
     public final void load() {
-        StorageManager2 odb = new StorageManager2(this.activity, DbMode.IMPORT);
-        if (odb.open()) {
+        StorageManager2 db = new StorageManager2(this.activity, DbMode.IMPORT);
+        if (db.open()) {
             FileInputStream in = null;
             ParcelFileDescriptor pfd = null;
-            BufferedReader re = null;
+            BufferedReader reader = null;
             int i = 0;
             // From API 21 the path is a content URI opened read only; below that it is a file
             // system path.
@@ -45,7 +45,7 @@ final class ImportTask extends ProgressTask {
                     in = new FileInputStream(pfd.getFileDescriptor());
                 } catch (Exception ex) {
                     this.content = "Failed open file: " + this.path + " Error: " + ex.getLocalizedMessage();
-                    odb.close();
+                    db.close();
                     return;
                 }
             } else {
@@ -53,30 +53,30 @@ final class ImportTask extends ProgressTask {
                     in = new FileInputStream(new File(this.path));
                 } catch (Exception ex2) {
                     this.content = "Failed open file: " + this.path + " Error: " + ex2.getLocalizedMessage();
-                    odb.close();
+                    db.close();
                     return;
                 }
             }
             try {
-                re = new BufferedReader(new InputStreamReader(in));
+                reader = new BufferedReader(new InputStreamReader(in));
                 while (true) {
-                    String receiveString = re.readLine();
-                    if (receiveString == null) {
+                    String line = reader.readLine();
+                    if (line == null) {
                         break;
                     }
                     // A line that is not valid JSON gives null and is skipped.
-                    CallRecord recordData = CallRecord.fromJson(receiveString);
+                    CallRecord record = CallRecord.fromJson(line);
                     // Only successful inserts are counted, so rejected or duplicate records add
                     // nothing to the total.
-                    if (recordData != null && odb.getStorage().saveRecord(recordData)) {
+                    if (record != null && db.getStorage().saveRecord(record)) {
                         i++;
                         this.listener.onProgress(i);
                     }
                 }
-                re.close();
+                reader.close();
                 // Cleared so a failure in the later closes does not close the reader a second
                 // time.
-                re = null;
+                reader = null;
                 in.close();
                 if (pfd != null) {
                     try {
@@ -88,8 +88,8 @@ final class ImportTask extends ProgressTask {
             } catch (Exception e) {
                 this.content = "Err read: " + e.getLocalizedMessage();
                 try {
-                    if (re != null) {
-                        re.close();
+                    if (reader != null) {
+                        reader.close();
                     }
                     in.close();
                     if (pfd != null) {
@@ -98,12 +98,12 @@ final class ImportTask extends ProgressTask {
                 } catch (Exception ex22) {
                     ex22.printStackTrace();
                 }
-                odb.close();
+                db.close();
                 return;
             } catch (Error err) {
                 try {
-                    if (re != null) {
-                        re.close();
+                    if (reader != null) {
+                        reader.close();
                     }
                     in.close();
                     if (pfd != null) {
@@ -115,7 +115,7 @@ final class ImportTask extends ProgressTask {
                 throw err;
             }
             this.content = String.format(this.activity.getString(R.string.import_complete), new Object[]{Integer.valueOf(i)});
-            odb.close();
+            db.close();
             return;
         }
         this.content = "Error open database!";

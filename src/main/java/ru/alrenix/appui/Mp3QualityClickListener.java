@@ -25,31 +25,31 @@ final class Mp3QualityClickListener implements Preference.OnPreferenceClickListe
     public final boolean onPreferenceClick(Preference preference) {
         int size = 10;
         int curIndex = Preferences.getInstance(settings.getActivity()).getIntOrDefault("SET_MP3_QUALITY", 7);
-        String[] strArr = new String[size];
-        int[] iArr = new int[size];
+        String[] items = new String[size];
+        int[] levels = new int[size];
         int selected = 0;
         for (int i = 0; i < size; i++) {
-            iArr[i] = i;
+            levels[i] = i;
             // A stored value outside 0 to 9 leaves item 0 selected.
             if (i == curIndex) {
                 selected = i;
             }
             // Only the two ends carry a text tag: 0 is marked low and 9 is marked high.
             if (i == 0) {
-                strArr[i] = String.valueOf(i) + " - " + settings.getString(R.string.mb_app_settings_quality_options_title_low);
+                items[i] = String.valueOf(i) + " - " + settings.getString(R.string.mb_app_settings_quality_options_title_low);
             } else {
                 if (i == 9) {
-                    strArr[i] = String.valueOf(i) + " - " + settings.getString(R.string.mb_app_settings_quality_options_title_hight);
+                    items[i] = String.valueOf(i) + " - " + settings.getString(R.string.mb_app_settings_quality_options_title_hight);
                 } else {
-                    strArr[i] = String.valueOf(i);
+                    items[i] = String.valueOf(i);
                 }
             }
         }
 
         new MaterialDialog.Builder(settings.getActivity())
                 .title(R.string.mb_app_settings_category_mp3_quality)
-                .items(strArr)
-                .itemsCallbackSingleChoice(selected, new Mp3QualitySelectionListener(this, iArr))
+                .items(items)
+                .itemsCallbackSingleChoice(selected, new Mp3QualitySelectionListener(this, levels))
                 .show();
         return true;
     }

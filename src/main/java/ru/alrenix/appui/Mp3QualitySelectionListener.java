@@ -14,9 +14,9 @@ final class Mp3QualitySelectionListener implements MaterialDialog.ListCallbackSi
     final Mp3QualityClickListener parent;
     final int[] levels;
 
-    Mp3QualitySelectionListener(Mp3QualityClickListener clickListener, int[] iArr) {
+    Mp3QualitySelectionListener(Mp3QualityClickListener clickListener, int[] levels) {
         parent = clickListener;
-        levels = iArr;
+        this.levels = levels;
     }
 
     @Override
