@@ -35,9 +35,8 @@ final class DateFilterSpinnerListener implements AdapterView.OnItemSelectedListe
         } else if (i == periodItem) {
             FragmentManager supportFragmentManager = owner.getSupportFragmentManager();
             Calendar today = Calendar.getInstance();
-            // Calendar fields 1, 2 and 5 are year, month and day of month, so the picker opens on
-            // today.
-            CalendarDatePickerDialogFragment picker = CalendarDatePickerDialogFragment.newInstance(owner.periodDaySetup, today.get(1), today.get(2), today.get(5));
+            // The picker opens on today.
+            CalendarDatePickerDialogFragment picker = CalendarDatePickerDialogFragment.newInstance(owner.periodDaySetup, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
             // Not cancelable, so the picker closes only through its own callback.
             picker.setCancelable(false);
             picker.setThemeCustom(w_base.getTypeColorTheme() == w_base.TypeColorTheme.Black ? R.style.DatePickerMaterial_Dark : R.style.DatePickerMaterial_Light);
@@ -45,7 +44,7 @@ final class DateFilterSpinnerListener implements AdapterView.OnItemSelectedListe
         } else if (i == singleDayItem) {
             FragmentManager supportFragmentManager = owner.getSupportFragmentManager();
             Calendar today = Calendar.getInstance();
-            CalendarDatePickerDialogFragment picker = CalendarDatePickerDialogFragment.newInstance(owner.signleDaySetup, today.get(1), today.get(2), today.get(5));
+            CalendarDatePickerDialogFragment picker = CalendarDatePickerDialogFragment.newInstance(owner.signleDaySetup, today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
             picker.setCancelable(false);
             picker.setThemeCustom(w_base.getTypeColorTheme() == w_base.TypeColorTheme.Black ? R.style.DatePickerMaterial_Dark : R.style.DatePickerMaterial_Light);
             picker.show(supportFragmentManager, "fragment_date_picker_name_single");

@@ -20,9 +20,8 @@ final class DatePickerPreferenceListener implements Preference.OnPreferenceClick
     public final boolean onPreferenceClick(Preference preference) {
         FragmentManager fm = ((w_base) this.fragment.getActivity()).getSupportFragmentManager();
         Calendar calendar = Calendar.getInstance();
-        // Fields 1, 2 and 5 are year, month and day of month, so the picker opens on today; the
-        // month is zero based.
-        CalendarDatePickerDialogFragment cdp = CalendarDatePickerDialogFragment.newInstance(this.fragment, calendar.get(1), calendar.get(2), calendar.get(5));
+        // The picker opens on today; the month is zero based.
+        CalendarDatePickerDialogFragment cdp = CalendarDatePickerDialogFragment.newInstance(this.fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         // The picker style follows the app theme: the dark style for the Black theme, the light
         // style otherwise.
         cdp.setThemeCustom(w_base.getTypeColorTheme() == w_base.TypeColorTheme.Black ? R.style.BetterPickersDialogFragment : R.style.BetterPickersDialogFragment_Light);

@@ -1,10 +1,12 @@
 package ru.alrenix.appui;
 
+import android.text.InputType;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
- * Asks for a number of one to nine digits; inputType 2 is the numeric keyboard. Empty input is
+ * Asks for a number of one to nine digits on the numeric keyboard. Empty input is
  * rejected and the current value is prefilled.
  */
 final class EditRangeClickListener implements MaterialDialog.SingleButtonCallback {
@@ -26,6 +28,6 @@ final class EditRangeClickListener implements MaterialDialog.SingleButtonCallbac
 
     @Override
     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-        new MaterialDialog.Builder(this.settings.getActivity()).title(this.psTitle).content(this.psContent).inputRange(1, 9).inputType(2).input(null, String.valueOf(this.psValue), false, new DeleteActionInput(this)).show();
+        new MaterialDialog.Builder(this.settings.getActivity()).title(this.psTitle).content(this.psContent).inputRange(1, 9).inputType(InputType.TYPE_CLASS_NUMBER).input(null, String.valueOf(this.psValue), false, new DeleteActionInput(this)).show();
     }
 }

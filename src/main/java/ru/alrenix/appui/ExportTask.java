@@ -54,7 +54,7 @@ final class ExportTask extends ProgressTask {
             int i = 0;
             // From API 21 the path is a document tree URI and the file is created through it;
             // below that it is a plain directory.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // the path is a document tree picked by the user
                 DocumentFile uriTree = DocumentFile.fromTreeUri(this.activity, Uri.parse(this.path));
                 // createFile may return null, for example if the tree is not writable;

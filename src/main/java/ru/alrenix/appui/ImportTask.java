@@ -38,7 +38,7 @@ final class ImportTask extends ProgressTask {
             int i = 0;
             // From API 21 the path is a content URI opened read only; below that it is a file
             // system path.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 // the path is a content uri picked by the user
                 try {
                     pfd = this.activity.getContentResolver().openFileDescriptor(Uri.parse(this.path), "r");

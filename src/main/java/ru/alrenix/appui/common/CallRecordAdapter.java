@@ -430,12 +430,12 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	            if (_IsMultiSelectMode) {
 	                this._RecordCommon.setVisibility(View.INVISIBLE);
 	                if (record.isMarked()) {
-	                    if (Build.VERSION.SDK_INT >= 21) {
+	                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_checkmark, null));
 	                    } else {
 	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.ic_checkmark));
 	                    }
-	                } else if (Build.VERSION.SDK_INT >= 21) {
+	                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                    this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.base, null));
 	                } else {
 	                    this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.base));
@@ -454,14 +454,14 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                            b = ContactSource.getInstance().getPhoto(mContext, cs.getId());
 	                            if (b != null) {
 	                                this._RecordPlay.setImageBitmap(b);
-	                            } else if (Build.VERSION.SDK_INT >= 21) {
+	                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                                this._RecordPlay.setImageDrawable(mContext.getResources()
 	                                        .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()], null));
 	                            } else {
 	                                this._RecordPlay.setImageDrawable(mContext.getResources()
 	                                        .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()]));
 	                            }
-	                        } else if (Build.VERSION.SDK_INT >= 21) {
+	                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                            this._RecordPlay.setImageDrawable(mContext.getResources()
 	                                    .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()], null));
 	                        } else {
@@ -470,7 +470,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                        }
 	                    }
 	                else {
-	                    if (Build.VERSION.SDK_INT >= 21) {
+	                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.record_play, null));
 	                    } else {
 	                        this._RecordPlay.setImageDrawable(mContext.getResources().getDrawable(R.drawable.record_play));

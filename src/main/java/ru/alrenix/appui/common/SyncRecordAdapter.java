@@ -176,7 +176,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
     @Override
     public int getItemViewType(int position) {
         // VIEW_RECORD is the fallback type for any count that is not -1, -2 or -3.
-        int typeHolderView = 2;
+        int typeHolderView = VIEW_RECORD;
         switch (((CallRecord) _dataSet.get(position)).getNumRecords()) {
             case -1:
                 typeHolderView = VIEW_PROGRESS;
@@ -401,9 +401,9 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
     static public class ViewHolderCallRecord extends RecyclerView.ViewHolder {
 
         /**
-         * 2 is VIEW_RECORD. The constructor always overwrites this with the real view type.
+         * The constructor always overwrites this with the real view type.
          */
-        int typeHolderView = 2;
+        int typeHolderView = VIEW_RECORD;
 
         protected ImageView _RecordCommon;
         protected ImageView _RecordFavorite;

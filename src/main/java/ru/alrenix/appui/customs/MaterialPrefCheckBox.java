@@ -2,6 +2,7 @@ package ru.alrenix.appui.customs;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.v7.preference.CheckBoxPreference;
 import android.support.v7.widget.AppCompatCheckBox;
 import android.util.AttributeSet;
@@ -27,13 +28,13 @@ public class MaterialPrefCheckBox extends CheckBoxPreference {
         init(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MaterialPrefCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         init(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MaterialPrefCheckBox(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);

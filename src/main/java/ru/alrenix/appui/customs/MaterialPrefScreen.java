@@ -2,6 +2,7 @@ package ru.alrenix.appui.customs;
 
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.os.Build;
 import android.support.v7.preference.Preference;
 import android.util.AttributeSet;
 
@@ -12,7 +13,7 @@ import ru.alrenix.device.DeviceUtils;
  */
 public class MaterialPrefScreen extends Preference {
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MaterialPrefScreen(Context context) {
         super(context);
         init(context, null);
@@ -28,7 +29,7 @@ public class MaterialPrefScreen extends Preference {
         init(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public MaterialPrefScreen(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);
