@@ -30,7 +30,7 @@ public class f_record_settings extends PreferenceFragmentCompat
 
 	// подключить все нужные настройки
 	@Override
-	public void onCreatePreferences(Bundle SavedInstanceState, String rootKey)
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
 	{
 		addPreferencesFromResource(R.xml.prefs_record);
 		BindControls();
@@ -83,37 +83,37 @@ public class f_record_settings extends PreferenceFragmentCompat
 	// основная настройка собственно экрана
 	private void BindControls()
 	{
-		ListPreference aof = (ListPreference) findPreference("CLICK_ON_PHONE_RECORD");
-		ListPreference lpl = (ListPreference) findPreference("PLEER_RECORD");
+		ListPreference clickAction = (ListPreference) findPreference("CLICK_ON_PHONE_RECORD");
+		ListPreference player = (ListPreference) findPreference("PLEER_RECORD");
 		// The summaries are set here for the first display; later changes are handled in
 		// onSharedPreferenceChanged.
-		aof.setSummary(aof.getEntry());
-		lpl.setSummary(lpl.getEntry());
-		PreferenceScreen Selectors = (PreferenceScreen) findPreference("DELETE_NON_FAVORITE");
-		Selectors.setOnPreferenceClickListener(new TestCallPreferenceListener(this));
-		Selectors = (PreferenceScreen) findPreference("DELETE_OLD_RECORDS");
-		Selectors.setOnPreferenceClickListener(new FlagDialogOffListener(this));
+		clickAction.setSummary(clickAction.getEntry());
+		player.setSummary(player.getEntry());
+		PreferenceScreen screen = (PreferenceScreen) findPreference("DELETE_NON_FAVORITE");
+		screen.setOnPreferenceClickListener(new TestCallPreferenceListener(this));
+		screen = (PreferenceScreen) findPreference("DELETE_OLD_RECORDS");
+		screen.setOnPreferenceClickListener(new FlagDialogOffListener(this));
 		//авто-удаление
-		Selectors = (PreferenceScreen) findPreference("DELETE_AVTO");
-		repaintViewAutoDelete(Selectors);
-		Selectors.setOnPreferenceClickListener(new FlagDialogOnListener(this));
+		screen = (PreferenceScreen) findPreference("DELETE_AVTO");
+		repaintViewAutoDelete(screen);
+		screen.setOnPreferenceClickListener(new FlagDialogOnListener(this));
 		//удаление за день
-		Selectors = (PreferenceScreen) findPreference("DELETE_SINGLE_DAY");
-		Selectors.setOnPreferenceClickListener(new DatePickerPreferenceListener(this));
+		screen = (PreferenceScreen) findPreference("DELETE_SINGLE_DAY");
+		screen.setOnPreferenceClickListener(new DatePickerPreferenceListener(this));
 		//вычисление статистики за все время
-		Selectors = (PreferenceScreen) findPreference("STAT_ALL");
-		Selectors.setOnPreferenceClickListener(new CalculateStatPreferenceListener(this));
+		screen = (PreferenceScreen) findPreference("STAT_ALL");
+		screen.setOnPreferenceClickListener(new CalculateStatPreferenceListener(this));
 		//настройка фильтров
-		Selectors = (PreferenceScreen) findPreference("SETS_UI_FILTERS");
-		setSummaryUiFilters(Selectors);
-		Selectors.setOnPreferenceClickListener(new UiFilterPreferenceListener(
-		this, Selectors));
+		screen = (PreferenceScreen) findPreference("SETS_UI_FILTERS");
+		setSummaryUiFilters(screen);
+		screen.setOnPreferenceClickListener(new UiFilterPreferenceListener(
+		this, screen));
 		//Экспорт
-		Selectors = (PreferenceScreen) findPreference("EXPORT_MTD_PREF");
-		Selectors.setOnPreferenceClickListener(new ExportPreferenceClickListener(this));
+		screen = (PreferenceScreen) findPreference("EXPORT_MTD_PREF");
+		screen.setOnPreferenceClickListener(new ExportPreferenceClickListener(this));
 		//Импорт
-		Selectors = (PreferenceScreen) findPreference("IMPORT_MTD_PREF");
-		Selectors.setOnPreferenceClickListener(new ImportPreferenceClickListener(this));
+		screen = (PreferenceScreen) findPreference("IMPORT_MTD_PREF");
+		screen.setOnPreferenceClickListener(new ImportPreferenceClickListener(this));
 	}
 
 	/**
@@ -132,8 +132,8 @@ public class f_record_settings extends PreferenceFragmentCompat
 			Preferences.getInstance(getActivity()).putInt(
 			    "AUTO_DELETE_RECORDS_PARAMETER", daysOrCount);
 			//Выставляем у пунктов меню параметры, заданные пользователем
-			PreferenceScreen pp = (PreferenceScreen) findPreference("DELETE_AVTO");
-			repaintViewAutoDelete(pp);
+			PreferenceScreen screen = (PreferenceScreen) findPreference("DELETE_AVTO");
+			repaintViewAutoDelete(screen);
 		} //Без запоминания
 		else
 		{
@@ -385,8 +385,8 @@ public class f_record_settings extends PreferenceFragmentCompat
         // limits holds the start and end of the chosen day in milliseconds; they are divided by
         // 1000 because deleteBetween takes seconds.
         long[] limits = TimeFormatter.getDayRange(year, monthOfYear, dayOfMonth);
-        CallRecordsDeleter dlt = new CallRecordsDeleter(getActivity());
-        dlt.deleteBetween(limits[0] / 1000, limits[1] / 1000);
+        CallRecordsDeleter deleter = new CallRecordsDeleter(getActivity());
+        deleter.deleteBetween(limits[0] / 1000, limits[1] / 1000);
 	}
 
 	public void onCancel()
@@ -394,7 +394,7 @@ public class f_record_settings extends PreferenceFragmentCompat
 	}
 
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences p1, String key) {
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
 		// Only the two list settings mirror their chosen entry in the summary; other keys are
 		// ignored.
 		if(key.equals("PLEER_RECORD") || key.equals("CLICK_ON_PHONE_RECORD"))

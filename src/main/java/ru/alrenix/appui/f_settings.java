@@ -37,7 +37,7 @@ public class f_settings extends PreferenceFragmentCompat
 
 	// подключить все нужные настройки
 	@Override
-	public void onCreatePreferences(Bundle SavedInstanceState, String rootKey)
+	public void onCreatePreferences(Bundle savedInstanceState, String rootKey)
 	{
 		addPreferencesFromResource(R.xml.prefs_settings);
 		BindControls();
@@ -61,32 +61,32 @@ public class f_settings extends PreferenceFragmentCompat
 		outFormat.setEntryValues(DeviceUtils.getRecordFormats().split(","));
 		encoder.setEntries(DeviceUtils.buildEncoderList(getString(R.string.mb_audio_format_default)).split(","));
 		encoder.setEntryValues(DeviceUtils.getEncoderList().split(","));
-		PreferenceScreen Selectors = (PreferenceScreen) findPreference("SETS_OUTPUT_FORMAT");
-		updateSettingsRecord(prefs.getIntOrDefault("SET_OUTPUT_FORMAT", 0), outFormat, encoder, bitRate, channels, sampleRate, Selectors);
-		Selectors.setOnPreferenceClickListener(new OutputFormatClickListener(this, outFormat, encoder, bitRate, channels, sampleRate, Selectors));
-		Selectors = (PreferenceScreen) findPreference("SETS_MP3_QUALITY");
-		Selectors.setSummary(String.format(getString(R.string.mb_app_settings_mp3_quality_summary), prefs.getIntOrDefault("SET_MP3_QUALITY", 7)));
-		Selectors.setOnPreferenceClickListener(new Mp3QualityClickListener(this, Selectors));
-		Selectors = (PreferenceScreen) findPreference("SETS_OGG_QUALITY");
+		PreferenceScreen screen = (PreferenceScreen) findPreference("SETS_OUTPUT_FORMAT");
+		updateSettingsRecord(prefs.getIntOrDefault("SET_OUTPUT_FORMAT", 0), outFormat, encoder, bitRate, channels, sampleRate, screen);
+		screen.setOnPreferenceClickListener(new OutputFormatClickListener(this, outFormat, encoder, bitRate, channels, sampleRate, screen));
+		screen = (PreferenceScreen) findPreference("SETS_MP3_QUALITY");
+		screen.setSummary(String.format(getString(R.string.mb_app_settings_mp3_quality_summary), prefs.getIntOrDefault("SET_MP3_QUALITY", 7)));
+		screen.setOnPreferenceClickListener(new Mp3QualityClickListener(this, screen));
+		screen = (PreferenceScreen) findPreference("SETS_OGG_QUALITY");
 		for (int i = 0; i < OGG_QUALITIES.length; i++)
 		{
 			if (OGG_QUALITIES[i] == prefs.getFloat("SET_OGG_QUALITY"))
 			{
-				Selectors.setSummary(String.format(getString(R.string.mb_app_settings_quality_summary), String.valueOf(i + 1)));
+				screen.setSummary(String.format(getString(R.string.mb_app_settings_quality_summary), String.valueOf(i + 1)));
 			}
 		}
-		Selectors.setOnPreferenceClickListener(new QualityClickListener(this, OGG_QUALITIES, Selectors));
+		screen.setOnPreferenceClickListener(new QualityClickListener(this, OGG_QUALITIES, screen));
 		//какие звонки записывать и пауза
-		Selectors = (PreferenceScreen) findPreference("SETS_TYPES_CALL");
-		repaintCallRecordType(Selectors);
-		Selectors.setOnPreferenceClickListener(new CallRecordTypeClickListener(this, Selectors));
-		Selectors = (PreferenceScreen) findPreference("SETS_PAUSE_START_RECORD");
-		UpdateSummaryPauseRecord(prefs.getIntOrDefault("PAUSE_START_RECORD", 0), Selectors);
-		Selectors.setOnPreferenceClickListener(new PauseRecordClickListener(this, Selectors));
+		screen = (PreferenceScreen) findPreference("SETS_TYPES_CALL");
+		repaintCallRecordType(screen);
+		screen.setOnPreferenceClickListener(new CallRecordTypeClickListener(this, screen));
+		screen = (PreferenceScreen) findPreference("SETS_PAUSE_START_RECORD");
+		UpdateSummaryPauseRecord(prefs.getIntOrDefault("PAUSE_START_RECORD", 0), screen);
+		screen.setOnPreferenceClickListener(new PauseRecordClickListener(this, screen));
 		//уведомления
-		Selectors = (PreferenceScreen) findPreference("SETS_AUTO_CLOSE_NOTIFY");
-		updateScreenAvtoClose(prefs.getIntOrDefault("AUTO_CLOSE_NOTIFY", 5), Selectors);
-		Selectors.setOnPreferenceClickListener(new AutoCloseClickListener(this, Selectors));
+		screen = (PreferenceScreen) findPreference("SETS_AUTO_CLOSE_NOTIFY");
+		updateScreenAvtoClose(prefs.getIntOrDefault("AUTO_CLOSE_NOTIFY", 5), screen);
+		screen.setOnPreferenceClickListener(new AutoCloseClickListener(this, screen));
 		//оформление
 		findPreference("SETS_COLOR").setOnPreferenceClickListener(new ColorPickerClickListener(this, w_base.getPrimaryColor()));
 		findPreference("SETS_FONT").setOnPreferenceClickListener(new FontClickListener(this));
@@ -98,9 +98,9 @@ public class f_settings extends PreferenceFragmentCompat
 		{
 			new StringBuilder("Error get password: ").append(e.getLocalizedMessage());
 		}
-		Selectors = (PreferenceScreen) findPreference("SETS_PASSWORD");
-		Selectors.setSummary(IsPasswordSetup ? R.string.password_notset : R.string.password_not_notset);
-		Selectors.setOnPreferenceClickListener(new PasswordPreferenceClickListener(this, Selectors));
+		screen = (PreferenceScreen) findPreference("SETS_PASSWORD");
+		screen.setSummary(IsPasswordSetup ? R.string.password_notset : R.string.password_not_notset);
+		screen.setOnPreferenceClickListener(new PasswordPreferenceClickListener(this, screen));
 		//система, тестовый звонок, о программе
 		findPreference("SETS_BATTERY").setOnPreferenceClickListener(new BatteryOptimizationClickListener(this));
 		findPreference("SETS_TEST_CALL").setOnPreferenceClickListener(new TestCallClickListener(this));
@@ -118,10 +118,10 @@ public class f_settings extends PreferenceFragmentCompat
 	final void repaintCallRecordType(PreferenceScreen p)
 	{
 		String[] types = getResources().getStringArray(R.array.records_types);
-		int cc = Preferences.getInstance(getActivity()).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0);
-		if (cc >= 0 && cc < types.length)
+		int type = Preferences.getInstance(getActivity()).getIntOrDefault("PREF_TYPES_CALL_FOR_RECORDING", 0);
+		if (type >= 0 && type < types.length)
 		{
-			p.setSummary(types[cc]);
+			p.setSummary(types[type]);
 		}
 	}
 

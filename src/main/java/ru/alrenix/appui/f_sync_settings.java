@@ -40,7 +40,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
      * Open plugin connections keyed by plugin key. endConfigurePlug unbinds and removes an entry
      * before it reloads plugins.
      */
-    Map hashConnections = new ConcurrentHashMap();
+    Map<String, PluginConnector> hashConnections = new ConcurrentHashMap<>();
     private Preference.OnPreferenceClickListener plugClick = new PlugSyncInfoClickListener(this);
     PluginManager managerSyncPlugins = null;
 
@@ -63,8 +63,8 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
      * Zero or a negative value only cancels it. Below Lollipop nothing is scheduled, so a positive
      * value leaves sync off there too.
      */
-    final void checkInitSheludeSync(int mins) {
-        if (mins > 0) {
+    final void checkInitSheludeSync(int syncType) {
+        if (syncType > 0) {
             // сбрасываем планировщик
             SyncLauncher.cancelItemJob(AppMb.getInstance());
 
@@ -119,16 +119,16 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
             if (prefCatHistory != null)
                 prefCatHistory.setEnabled(false);
         } else {
-            List<PlugItem> m = managerSyncPlugins.getPlugins();
-            if (m != null && m.size() > 0) {
+            List<PlugItem> plugins = managerSyncPlugins.getPlugins();
+            if (plugins != null && plugins.size() > 0) {
                 PreferenceScreen prefCat;
-                for (PlugItem r : m) {
+                for (PlugItem plug : plugins) {
                     prefCat = new PreferenceScreen(getActivity(), null);
-                    prefCat.setTitle(r.getLabel());
+                    prefCat.setTitle(plug.getLabel());
                     // A minor version of exactly 10 picks the first string and any other value
                     // picks the second.
-                    prefCat.setSummary(getString(R.string.sync_set_version) + " №" + r.getMajor() + ". " + getString((r.getMinor() == 10) ? R.string.sync_set_plug_need_connect : R.string.sync_set_plug_not_support));
-                    prefCat.setKey("sync_" + r.getPluginName());
+                    prefCat.setSummary(getString(R.string.sync_set_version) + " №" + plug.getMajor() + ". " + getString((plug.getMinor() == 10) ? R.string.sync_set_plug_need_connect : R.string.sync_set_plug_not_support));
+                    prefCat.setKey("sync_" + plug.getPluginName());
                     prefCat.setOnPreferenceClickListener(plugClick);
 
                     plgList.addPreference(prefCat);
@@ -181,9 +181,9 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
         builder.show();
     }
 
-    final void showErrorMessageNotConnect(PlugItem reg) {
+    final void showErrorMessageNotConnect(PlugItem plug) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-        builder.title(reg.getLabel());
+        builder.title(plug.getLabel());
         builder.content(getString(R.string.sync_set_not_connect));
         builder.positiveText("OK");
         builder.show();
@@ -255,12 +255,12 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
 
         // выбор плагина
         PreferenceScreen prefPlugin = (PreferenceScreen)findPreference("SETS_PRIMARY_PLUGIN");
-        CheckBoxPreference prefNofify = (CheckBoxPreference) findPreference("AUTO_SYNC_NOTIFY");
+        CheckBoxPreference prefNotify = (CheckBoxPreference) findPreference("AUTO_SYNC_NOTIFY");
         PreferenceScreen prefSyncNotifyPauseClose = (PreferenceScreen)findPreference("SETS_AUTO_SYNC_NOTIFY_PAUSE_CLOSE");
 
         // доступность элементов управления
         prefPlugin.setEnabled(enable);
-        prefNofify.setEnabled(enable);
+        prefNotify.setEnabled(enable);
         prefSyncNotifyPauseClose.setEnabled(enable);
 
         if (enable) {
@@ -271,8 +271,8 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
             String keyPlg = Preferences.getInstance(getActivity()).getStringOrDefault("PRIMARY_PLUG_FOR_SYNC", "");
 
             if (managerSyncPlugins != null) {
-                PlugItem reg = managerSyncPlugins.findPlugin(keyPlg);
-                pluginLabel = (reg != null) ? reg.getLabel() : "unknown";
+                PlugItem plug = managerSyncPlugins.findPlugin(keyPlg);
+                pluginLabel = (plug != null) ? plug.getLabel() : "unknown";
             } else {
                 final PlugItem item = new PlugStorage(getActivity()).getPlug(keyPlg);
                 pluginLabel = (item != null) ? item.getLabel() : "unknown";
@@ -337,7 +337,7 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
     public void endConfigurePlug(String key) {
         if (hashConnections.containsKey(key)) {
             // если подключение уже было, отключимся и выполним повторную привязку
-            ((PluginConnector) hashConnections.get(key)).unbindPlugin();
+            hashConnections.get(key).unbindPlugin();
             hashConnections.remove(key);
 
             // очищаем плагины и загружаем их запоново
@@ -351,17 +351,17 @@ public class f_sync_settings extends PreferenceFragmentCompat implements SharedP
      */
     private void updateLastQuene(PreferenceScreen pref) {
         //задний план ожидание связи или ошибок
-        List<?> _items = new TaskStorage(getActivity()).listTasks();
-        int item_count = 0;
-        if (_items != null) {
-            if (_items.size() > 0)
-                item_count = _items.size();
+        List<?> tasks = new TaskStorage(getActivity()).listTasks();
+        int taskCount = 0;
+        if (tasks != null) {
+            if (tasks.size() > 0)
+                taskCount = tasks.size();
         }
 
-        if (item_count == 0)
+        if (taskCount == 0)
             pref.setSummary(getString(R.string.sync_set_quene_empty));
         else
-            pref.setSummary(String.format(getString(R.string.sync_set_quene_count), item_count));
+            pref.setSummary(String.format(getString(R.string.sync_set_quene_count), taskCount));
     }
 
     /**
