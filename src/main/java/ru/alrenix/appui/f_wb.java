@@ -107,14 +107,14 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
 
             case R.id.popup_wb_send_to_black:
 
-                PhoneDatabase database2 = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
-                PhoneTable pt2 = database2.getPhoneTable();
+                PhoneDatabase incomingDatabase = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
+                PhoneTable incomingTable = incomingDatabase.getPhoneTable();
                 // Moves the number to the incoming type. On success it leaves this page, and the
                 // host refreshes the page with index 1.
-                boolean result2 = pt2.updatePhoneType(item.getRetries(), PhoneType.incoming);
-                database2.close();
+                boolean movedToIncoming = incomingTable.updatePhoneType(item.getRetries(), PhoneType.incoming);
+                incomingDatabase.close();
 
-                if (result2) {
+                if (movedToIncoming) {
                     _adapter.removeItem(position);
                     w_filters host = (w_filters) getActivity();
                     host.refreshNeighbor(1);
