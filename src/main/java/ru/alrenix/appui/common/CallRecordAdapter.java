@@ -50,10 +50,10 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	private boolean _IsClickPhone = false;
 	private String _CurrentPlayId = "";
 	private int _LastCurrentPosPlay = 0;
-	List _dataSet;
+	List<CallRecord> _dataSet;
 	RecordClickListListener _ClickListListener;
 	private Context _context;
-	private Map casheNameCs;
+	private Map<String, Contact> contactCache;
 	private android.graphics.drawable.ShapeDrawable drawableNotReaded;
 	private NumRecordChanged _ChangerNum;
 	private int _listenPosition;
@@ -74,7 +74,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
         // renumbered because an insert or removal shifts them all.
         int next = start;
         while (next < _dataSet.size()) {
-            CallRecord rec = (CallRecord) _dataSet.get(next);
+            CallRecord rec = _dataSet.get(next);
             int num = next + 1;
             rec.setVersion(num);
             _dataSet.set(next, rec);
@@ -88,8 +88,8 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
         }
         int index = 0;
         while (index < _dataSet.size()) {
-            if (((CallRecord) _dataSet.get(index)).isMarked()) {
-                CallRecord rec = (CallRecord) _dataSet.get(index);
+            if (_dataSet.get(index).isMarked()) {
+                CallRecord rec = _dataSet.get(index);
                 rec.setMarked(false);
                 _dataSet.set(index, rec);
             }
@@ -100,7 +100,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
     public void DeselectAll() {
         if (_dataSet != null) {
             for (int a = 0; a < _dataSet.size(); a++) {
-                CallRecord rec = (CallRecord) _dataSet.get(a);
+                CallRecord rec = _dataSet.get(a);
                 rec.setMarked(false);
                 _dataSet.set(a, rec);
             }
@@ -111,7 +111,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	public void SelectAll() {
 		if (_dataSet != null) {
 			for (int a = 0; a < _dataSet.size(); a++) {
-				CallRecord rec = (CallRecord) _dataSet.get(a);
+				CallRecord rec = _dataSet.get(a);
 				rec.setMarked(true);
 				_dataSet.set(a, rec);
             }
@@ -131,7 +131,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 		this._context = context;
         this.drawableNotReaded = new ShapeDrawable(new OvalShape());
         this.drawableNotReaded.getPaint().setColor(w_base.getPrimaryColor());
-        this.casheNameCs = new ConcurrentHashMap(50, 0.75f);
+        this.contactCache = new ConcurrentHashMap<>(50, 0.75f);
 		this._IsShowCommentForRecord = Preferences.getInstance(this._context).getBooleanOrDefault("VISIBLE_COMMENT_RECORD", false);
 		this._IsShowTypeFormatRecord = Preferences.getInstance(this._context).getBooleanOrDefault("VISIBLE_EXT_FILE_RECORD", false);
     }
@@ -146,7 +146,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 		int res = VIEW_RECORD;
 		// Records with a negative count act as placeholder rows: -3 for no data, -2 for a load
 		// error, -1 for loading; any other value is a normal record row.
-		switch (((CallRecord) this._dataSet.get(position)).getNumRecords()) {
+		switch (this._dataSet.get(position).getNumRecords()) {
 			case -3 :
 				res = VIEW_TEXT_EMPTY_DATA;
 				break;
@@ -162,22 +162,22 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	}
 
 	public ViewHolderCallRecord onCreateViewHolder(ViewGroup parent, int viewType) {
-		View stub;
+		View view;
 		switch (viewType) {
 			case VIEW_PROGRESS /*1*/:
-				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_progress, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_progress, parent, false);
 				break;
 			case VIEW_TEXT_EMPTY_DATA /*3*/:
-				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_empty, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_empty, parent, false);
 				break;
 			case VIEW_TEXT_ERROR_LOAD /*4*/:
-				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_error, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record_error, parent, false);
 				break;
 			default:
-				stub = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record, parent, false);
+				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_call_record, parent, false);
 				break;
 			}
-		return new ViewHolderCallRecord(stub, viewType, this.drawableNotReaded);
+		return new ViewHolderCallRecord(view, viewType, this.drawableNotReaded);
 	}
 
     public void SetClickListListener(RecordClickListListener listener) {
@@ -191,8 +191,8 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
     public int getSelectedCountRecords() {
 		int count = 0;
 		if (this._dataSet != null) {
-			for (Object rec : this._dataSet) {
-				if (((CallRecord) rec).isMarked()) {
+			for (CallRecord rec : this._dataSet) {
+				if (rec.isMarked()) {
 					count++;
 				}
 			}
@@ -200,15 +200,15 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 		return count;
 	}
 	public List getSelectedIdsRecords() {
-		List ids = new ArrayList();
+		List selected = new ArrayList();
 		if (this._dataSet != null) {
-			for (Object rec : this._dataSet) {
-				if (((CallRecord) rec).isMarked()) {
-					ids.add((CallRecord) rec);
+			for (CallRecord rec : this._dataSet) {
+				if (rec.isMarked()) {
+					selected.add(rec);
 				}
 			}
 		}
-		return ids;
+		return selected;
 	}
 	public void setMultiSelectMode(boolean val) {
 		this._IsMultiSelectMode = val;
@@ -274,9 +274,9 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 		// If no record matches, position ends equal to the list size and nothing is replaced; a
 		// matching record passes its order number on to the replacement.
 		int position = 0;
-		for (Object rec : this._dataSet) {
-			if (((CallRecord) rec).getIdCall().equals(idCall)) {
-				record.setVersion(((CallRecord) rec).getVersion());
+		for (CallRecord rec : this._dataSet) {
+			if (rec.getIdCall().equals(idCall)) {
+				record.setVersion(rec.getVersion());
 				break;
 			}
 			position++;
@@ -305,22 +305,22 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 		return this._dataSet;
 	}
 	public void onBindViewHolder(ViewHolderCallRecord holder, int position) {
-		Contact cs;
-		CallRecord rec = (CallRecord) this._dataSet.get(position);
+		Contact contact;
+		CallRecord rec = this._dataSet.get(position);
 		// Contact lookups are cached per phone number for the adapter's lifetime, so a contact
 		// renamed after first bind keeps its old name until a new adapter is made. Records with a
 		// null phone get a placeholder contact and are never cached.
 		if (rec.getPhone() != null) {
-			if (this.casheNameCs.containsKey(rec.getPhone())) {
-				cs = (Contact) this.casheNameCs.get(rec.getPhone());
+			if (this.contactCache.containsKey(rec.getPhone())) {
+				contact = this.contactCache.get(rec.getPhone());
 			} else {
-				cs = ContactSource.getInstance().getContact(this._context, rec.getPhone());
-				this.casheNameCs.put(rec.getPhone(), cs);
+				contact = ContactSource.getInstance().getContact(this._context, rec.getPhone());
+				this.contactCache.put(rec.getPhone(), contact);
 			}
 		} else {
-			cs = new Contact("...", "...");
+			contact = new Contact("...", "...");
 		}
-        holder.onBind(rec, this._context, cs, this._IsShowCommentForRecord, this._IsShowTypeFormatRecord, this._IsShowFileSizeRecord, this._IsMultiSelectMode, this._CurrentPlayId);
+        holder.onBind(rec, this._context, contact, this._IsShowCommentForRecord, this._IsShowTypeFormatRecord, this._IsShowFileSizeRecord, this._IsMultiSelectMode, this._CurrentPlayId);
         // Click handlers are attached only to record rows and only once a listener is set. They
         // capture this position, so rows must be rebound after a shift, which is why insert and
         // remove refresh the whole list.
@@ -401,10 +401,10 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 			}
 		}
 
-		public void onBind(CallRecord record, Context mContext, Contact cs, boolean _IsShowCommentForRecord, boolean _IsShowTypeFormatRecord, boolean _IsShowFileSizeRecord, boolean _IsMultiSelectMode, String _CurrentPlayId) {
-	        Bitmap b;
+		public void onBind(CallRecord record, Context mContext, Contact contact, boolean _IsShowCommentForRecord, boolean _IsShowTypeFormatRecord, boolean _IsShowFileSizeRecord, boolean _IsMultiSelectMode, String _CurrentPlayId) {
+	        Bitmap photo;
 		    if (this.typeHolderView == VIEW_RECORD) {
-	            this._RecordName.setText(cs.getName());
+	            this._RecordName.setText(contact.getName());
 	            // Record time is stored in seconds and turned into milliseconds here, for example
 	            // 1000 becomes 1000000.
 	            this._RecordDate.setText(TimeFormatter.formatDate(mContext, ((long) record.getTime()) * DateUtils.SECOND_IN_MILLIS));
@@ -450,23 +450,23 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                        // Only contacts with a positive id can have a stored photo; others get
 	                        // a default avatar chosen by the name bucket, which must be a valid
 	                        // index into defAvatars.
-	                        if (cs.getId() > 0) {
-	                            b = ContactSource.getInstance().getPhoto(mContext, cs.getId());
-	                            if (b != null) {
-	                                this._RecordPlay.setImageBitmap(b);
+	                        if (contact.getId() > 0) {
+	                            photo = ContactSource.getInstance().getPhoto(mContext, contact.getId());
+	                            if (photo != null) {
+	                                this._RecordPlay.setImageBitmap(photo);
 	                            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                                this._RecordPlay.setImageDrawable(mContext.getResources()
-	                                        .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()], null));
+	                                        .getDrawable(CallRecordAdapter.defAvatars[contact.getNameBucket()], null));
 	                            } else {
 	                                this._RecordPlay.setImageDrawable(mContext.getResources()
-	                                        .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()]));
+	                                        .getDrawable(CallRecordAdapter.defAvatars[contact.getNameBucket()]));
 	                            }
 	                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 	                            this._RecordPlay.setImageDrawable(mContext.getResources()
-	                                    .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()], null));
+	                                    .getDrawable(CallRecordAdapter.defAvatars[contact.getNameBucket()], null));
 	                        } else {
 	                            this._RecordPlay.setImageDrawable(mContext.getResources()
-	                                    .getDrawable(CallRecordAdapter.defAvatars[cs.getNameBucket()]));
+	                                    .getDrawable(CallRecordAdapter.defAvatars[contact.getNameBucket()]));
 	                        }
 	                    }
 	                else {
@@ -485,29 +485,29 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                this._RecordComment.setVisibility(View.GONE);
 	            }
 	            if (_IsShowTypeFormatRecord || _IsShowFileSizeRecord) {
-	                String textView = "";
-	                int typeTextView;
+	                String formatText = "";
+	                int format;
 	                this._RecordTypeFormat.setVisibility(View.VISIBLE);
 	                if (_IsShowTypeFormatRecord) {
-	                    typeTextView = record.getFormat();
+	                    format = record.getFormat();
 	                    // An out-of-range format index falls back to the first format instead of
 	                    // throwing.
-	                    if (typeTextView < 0 || typeTextView >= AudioFormats.extensions.length) {
-	                        typeTextView = 0;
+	                    if (format < 0 || format >= AudioFormats.extensions.length) {
+	                        format = 0;
 	                    }
-	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.iconResIds[typeTextView]));
-	                    textView = AudioFormats.extensions[typeTextView];
+	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.iconResIds[format]));
+	                    formatText = AudioFormats.extensions[format];
 	                }
 	                if (_IsShowFileSizeRecord) {
 	                    // When both format and size are shown they are joined by a comma, for
 	                    // example "mp3, 1.2 MB".
 	                    if (_IsShowTypeFormatRecord) {
-	                        textView = textView + ", ";
+	                        formatText = formatText + ", ";
 	                    }
 	                    CallCost cost = new CallCost(mContext, record);
-	                    textView = textView + FileUtils.formatSize(cost.getFileSize());
+	                    formatText = formatText + FileUtils.formatSize(cost.getFileSize());
 	                }
-	                this._RecordTypeFormat.setText(textView);
+	                this._RecordTypeFormat.setText(formatText);
 	            } else {
 	                this._RecordTypeFormat.setVisibility(View.GONE);
 	            }

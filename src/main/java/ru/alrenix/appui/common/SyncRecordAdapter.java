@@ -59,7 +59,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
      */
     private int _LastCurrentPosPlay;
     private String _CurrentPlayId;
-    private List _dataSet;
+    private List<CallRecord> _dataSet;
     private Context _context;
     private NumRecordChanged _ChangerNum;
     private int _listenPosition;
@@ -69,7 +69,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
      * Contacts cached by phone number, so the contact lookup runs only once per number across
      * rebinds.
      */
-    private Map casheNameCs;
+    private Map<String, Contact> contactCache;
 
     public SyncRecordAdapter(Context context, List dataSet) {
         _IsShowCommentForRecord = false;
@@ -83,7 +83,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
         drawableNotReaded.getPaint().setColor(w_base.getPrimaryColor());
 
         // Capacity 50 with load factor 0.75 lets about 37 numbers in before the first resize.
-        casheNameCs = new ConcurrentHashMap(50, 0.75f);
+        contactCache = new ConcurrentHashMap<>(50, 0.75f);
 
         _IsShowCommentForRecord = Preferences.getInstance(_context)
                 .getBooleanOrDefault("VISIBLE_COMMENT_RECORD", false);
@@ -100,11 +100,9 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
         if (_ChangerNum != null && _listenPosition > 0 && beginPos <= _listenPosition - 1)
             _ChangerNum.OnChangeNum((_listenPosition = isIncrement ? _listenPosition + 1 : _listenPosition - 1));
 
-        int nCorrect = beginPos;
-
         CallRecord callRecord;
-        for (int i = nCorrect; i < _dataSet.size(); i++) {
-            callRecord = (CallRecord) _dataSet.get(i);
+        for (int i = beginPos; i < _dataSet.size(); i++) {
+            callRecord = _dataSet.get(i);
             callRecord.setVersion(i + 1);
             _dataSet.set(i, callRecord);
         }
@@ -117,8 +115,8 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
         CallRecord callRecord;
         if (_dataSet != null) {
             for (int i = 0; i < _dataSet.size(); i++) {
-                if (((CallRecord) _dataSet.get(i)).isMarked()) {
-                    callRecord = (CallRecord) _dataSet.get(i);
+                if (_dataSet.get(i).isMarked()) {
+                    callRecord = _dataSet.get(i);
                     callRecord.setMarked(false);
                     _dataSet.set(i, callRecord);
                 }
@@ -130,7 +128,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
         CallRecord callRecord;
         if (_dataSet != null) {
             for (int i = 0; i < _dataSet.size(); i++) {
-                callRecord = (CallRecord) _dataSet.get(i);
+                callRecord = _dataSet.get(i);
                 callRecord.setMarked(false);
                 _dataSet.set(i, callRecord);
             }
@@ -142,7 +140,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
         CallRecord callRecord;
         if (_dataSet != null) {
             for (int i = 0; i < _dataSet.size(); i++) {
-                callRecord = (CallRecord) _dataSet.get(i);
+                callRecord = _dataSet.get(i);
                 callRecord.setMarked(true);
                 _dataSet.set(i, callRecord);
             }
@@ -177,7 +175,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
     public int getItemViewType(int position) {
         // VIEW_RECORD is the fallback type for any count that is not -1, -2 or -3.
         int typeHolderView = VIEW_RECORD;
-        switch (((CallRecord) _dataSet.get(position)).getNumRecords()) {
+        switch (_dataSet.get(position).getNumRecords()) {
             case -1:
                 typeHolderView = VIEW_PROGRESS;
                 break;
@@ -196,15 +194,15 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
     }
 
     public int getSelectedCountRecords() {
-        int nCnt = 0;
+        int count = 0;
         if (_dataSet != null) {
-            for (Object _dataSet1 : _dataSet) {
-                if (((CallRecord) _dataSet1).isMarked()) {
-                    nCnt++;
+            for (CallRecord callRecord : _dataSet) {
+                if (callRecord.isMarked()) {
+                    count++;
                 }
             }
         }
-        return nCnt;
+        return count;
     }
 
     /**
@@ -212,16 +210,16 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
      * nothing is marked or the data set is null.
      */
     public List getSelectedIdsRecords() {
-        List cnt = new ArrayList();
+        List selected = new ArrayList();
 
         if (_dataSet != null) {
-            for (Object  _dataSet1 : _dataSet) {
-                if (((CallRecord)_dataSet1).isMarked()) {
-                    cnt.add(((CallRecord)_dataSet1));
+            for (CallRecord callRecord : _dataSet) {
+                if (callRecord.isMarked()) {
+                    selected.add(callRecord);
                 }
             }
         }
-        return cnt;
+        return selected;
     }
 
     /**
@@ -235,16 +233,16 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
     @Override
     public void onBindViewHolder(final ViewHolderCallRecord viewHolder, int position) {
         final int positionRec = position;
-        final CallRecord callRecord = (CallRecord) _dataSet.get(position);
+        final CallRecord callRecord = _dataSet.get(position);
         final Contact contact;
 
         // Records with no phone number get a placeholder contact, which is not cached.
         if (callRecord.getPhone() != null) {
-            if (casheNameCs.containsKey(callRecord.getPhone()))
-                contact = (Contact) casheNameCs.get(callRecord.getPhone());
+            if (contactCache.containsKey(callRecord.getPhone()))
+                contact = contactCache.get(callRecord.getPhone());
             else {
                 contact = ContactSource.getInstance().getContact(this._context, callRecord.getPhone());
-                casheNameCs.put(callRecord.getPhone(), contact);
+                contactCache.put(callRecord.getPhone(), contact);
             }
         } else
             contact = new Contact("...", "...");
@@ -336,8 +334,8 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
     public void removeItemSyncRecord(String syncRecId) {
         int i = 0;
 
-        for (Iterator it = _dataSet.iterator(); it.hasNext(); i++) {
-            if (((CallRecord) it.next()).getIdCall().equals(syncRecId)) {
+        for (Iterator<CallRecord> it = _dataSet.iterator(); it.hasNext(); i++) {
+            if (it.next().getIdCall().equals(syncRecId)) {
                 break;
             }
         }

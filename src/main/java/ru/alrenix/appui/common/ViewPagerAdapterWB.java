@@ -17,7 +17,7 @@ public class ViewPagerAdapterWB extends FragmentPagerAdapter {
      * --SparseArray registeredFragments - в этой переменной храним ссылки на
      * вкладки Фрагментов
      **/
-    private SparseArray registeredFragments = new SparseArray();
+    private SparseArray<Fragment> registeredFragments = new SparseArray<>();
     private String[] titles = null;
 
     public ViewPagerAdapterWB(FragmentManager fm) {
@@ -64,7 +64,7 @@ public class ViewPagerAdapterWB extends FragmentPagerAdapter {
     public Fragment getRegisteredFragment(int position) {
         // Returns null when the tab at this position has not been instantiated or has been
         // destroyed.
-        return (Fragment) registeredFragments.get(position);
+        return registeredFragments.get(position);
     }
 
     // Этот метод возвращает созданный Фрагмент в виде Объекта, сохраняет ссылку

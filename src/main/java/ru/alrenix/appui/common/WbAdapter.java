@@ -26,7 +26,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     public static final int VIEW_TEXT_EMPTY_DATA = 3;
     private boolean _IsMultiSelectMode = false;
     private boolean _IsWhite = false;
-    List _dataSet;
+    List<RecordRequest> _dataSet;
     WbClickListListener _ClickListListener;
     private Context _context;
 
@@ -45,17 +45,17 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     }
 
     public int getItemViewType(int position) {
-        return ((RecordRequest) this._dataSet.get(position)).isDone() ? VIEW_TEXT_EMPTY_DATA : VIEW_RECORD;
+        return this._dataSet.get(position).isDone() ? VIEW_TEXT_EMPTY_DATA : VIEW_RECORD;
     }
 
     public ViewHolderWb onCreateViewHolder(ViewGroup parent, int viewType) {
-        View stub = LayoutInflater.from(parent.getContext()).inflate(viewType == VIEW_TEXT_EMPTY_DATA ?
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType == VIEW_TEXT_EMPTY_DATA ?
                 R.layout.wb_item_empty : R.layout.wb_item, parent, false);
-        return new ViewHolderWb(stub, viewType);
+        return new ViewHolderWb(view, viewType);
     }
 
     public void onBindViewHolder(ViewHolderWb holder, int position) {
-        RecordRequest rec = (RecordRequest) this._dataSet.get(position);
+        RecordRequest rec = this._dataSet.get(position);
         holder.onBind(rec, this._IsMultiSelectMode);
         // Handlers capture this position, so insert and remove refresh the whole list.
         if (holder.typeHolderView == VIEW_RECORD && this._ClickListListener != null) {
@@ -76,8 +76,8 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
         this._IsMultiSelectMode = val;
         // Leaving multi-select drops every mark.
         if (!val) {
-            for (Object rec : this._dataSet) {
-                ((RecordRequest) rec).setPaused(false);
+            for (RecordRequest rec : this._dataSet) {
+                rec.setPaused(false);
             }
         }
     }
@@ -87,13 +87,13 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     }
 
     public List getSelectedIdsRecords() {
-        List ids = new ArrayList();
-        for (Object rec : this._dataSet) {
-            if (((RecordRequest) rec).isPaused()) {
-                ids.add(rec);
+        List selected = new ArrayList();
+        for (RecordRequest rec : this._dataSet) {
+            if (rec.isPaused()) {
+                selected.add(rec);
             }
         }
-        return ids;
+        return selected;
     }
 
     public void updateItem(int position, RecordRequest item) {
@@ -116,7 +116,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
 
     public void pushItem(RecordRequest item) {
         // The first real number replaces the placeholder.
-        if (this._dataSet.size() == 1 && ((RecordRequest) this._dataSet.get(0)).isDone()) {
+        if (this._dataSet.size() == 1 && this._dataSet.get(0).isDone()) {
             this._dataSet.clear();
         }
         this._dataSet.add(0, item);
