@@ -7,8 +7,8 @@ import ru.alrenix.loading.Action;
  */
 final class ExitModeOnDone implements Action {
 
-	final ConfirmTurnOffListener owner;
-	ExitModeOnDone(ConfirmTurnOffListener owner)
+	final FavoriteAddDialogClick owner;
+	ExitModeOnDone(FavoriteAddDialogClick owner)
 	{
 		this.owner = owner;
 	}

@@ -17,11 +17,11 @@ import ru.alrenix.loading.Loadable;
  * progress text shown while load() runs.
  */
 final class FavoriteAddTask implements Loadable {
-	final ConfirmTurnOffListener owner;
+	final FavoriteAddDialogClick owner;
 	int count;
 	String statusMessage;
 
-	FavoriteAddTask(ConfirmTurnOffListener owner)
+	FavoriteAddTask(FavoriteAddDialogClick owner)
 	{
 		this.owner = owner;
 		this.count = 0;

@@ -21,8 +21,8 @@ final class FavoriteRemoveDialogClick implements MaterialDialog.SingleButtonCall
 	@Override
 	public void onClick(MaterialDialog dialog, DialogAction which) {
 		ConfirmDialog cd = new ConfirmDialog(owner, owner.getString(R.string.fav_remove_text), owner.getString(R.string.alert_want_remove_these_calls),
-				new ExitModeAfterFavAdd(this));
-		// The task runs under the dialog; ExitModeAfterFavAdd runs when it is done.
+				new ExitModeAfterFavRemove(this));
+		// The task runs under the dialog; ExitModeAfterFavRemove runs when it is done.
 		cd.start(new FavoriteRemoveTask(this));
 	}
 }

@@ -702,7 +702,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 new MaterialDialog.Builder(this).title(R.string.fav_add_title)
                         .content(getString(R.string.fav_add_question) + " " + count)
                         .positiveText(R.string.batch_ok).negativeText(R.string.dialog_close)
-                        .onPositive(new ConfirmTurnOffListener(this)).show();
+                        .onPositive(new FavoriteAddDialogClick(this)).show();
                 return true;
             case R.id.menu_favorite_off:
                 new MaterialDialog.Builder(this).title(R.string.fav_del_title)

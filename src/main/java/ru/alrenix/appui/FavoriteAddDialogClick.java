@@ -9,10 +9,10 @@ import ru.alrenix.loading.ConfirmDialog;
 /**
  * Opens a confirm dialog that runs FavoriteAddTask and, once done, ExitModeOnDone.
  */
-final class ConfirmTurnOffListener implements MaterialDialog.SingleButtonCallback {
+final class FavoriteAddDialogClick implements MaterialDialog.SingleButtonCallback {
     final w_one owner;
 
-    ConfirmTurnOffListener(w_one activity) {
+    FavoriteAddDialogClick(w_one activity) {
         owner = activity;
     }
 

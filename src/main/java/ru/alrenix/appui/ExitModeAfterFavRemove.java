@@ -5,9 +5,9 @@ import ru.alrenix.loading.Action;
 /**
  * Returns the activity to Normal mode after the favourite removal completes.
  */
-final class ExitModeAfterFavAdd implements Action {
+final class ExitModeAfterFavRemove implements Action {
 	final FavoriteRemoveDialogClick owner;
-	ExitModeAfterFavAdd(FavoriteRemoveDialogClick owner)
+	ExitModeAfterFavRemove(FavoriteRemoveDialogClick owner)
 	{
 		this.owner = owner;
 	}
