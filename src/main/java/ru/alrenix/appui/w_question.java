@@ -80,7 +80,7 @@ public class w_question extends Activity
 
 			new MaterialDialog.Builder(this).cancelable(false).autoDismiss(true)
 				.theme((w_base.getTypeColorTheme() == w_base.TypeColorTheme.White) ? Theme.LIGHT : Theme.DARK)
-				.content(textForDialog).onPositive(new ConfirmDeleteAndNotifyListener(this))
+				.content(textForDialog).onPositive(new ConfirmCallSaveListener(this))
 								.onNegative(new ConfirmCallDeleteListener(this)).positiveText(R.string.str_button_yes)
 							.negativeText(R.string.str_button_no).show();
 		}

@@ -9,10 +9,10 @@ import ru.alrenix.sync.SyncManager;
 /**
  * Positive action of the question screen that sends the call to the sync queue.
  */
-final class ConfirmDeleteAndNotifyListener implements MaterialDialog.SingleButtonCallback {
+final class ConfirmCallSaveListener implements MaterialDialog.SingleButtonCallback {
     final w_question activity;
 
-    ConfirmDeleteAndNotifyListener(w_question callQuestionActivity) {
+    ConfirmCallSaveListener(w_question callQuestionActivity) {
         this.activity = callQuestionActivity;
     }
 
