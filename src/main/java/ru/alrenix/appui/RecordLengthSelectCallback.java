@@ -21,7 +21,7 @@ final class RecordLengthSelectCallback implements MaterialDialog.ListCallback {
 
     @Override public void onSelection(MaterialDialog p1, View p2, int position, CharSequence p4) {
         // One formatter is passed as both formatter arguments of option 2; the others pass null.
-        final DurationFormatter formatter = new DurationFormatter(settings, (byte)0);
+        final SizeFormatter formatter = new SizeFormatter(settings, (byte)0);
         // Each position passes its own mode byte (0 to 3) with its own range, step and text;
         // positions outside 0 to 3 do nothing.
         switch(position) {

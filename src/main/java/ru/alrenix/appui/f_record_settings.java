@@ -291,8 +291,8 @@ public class f_record_settings extends PreferenceFragmentCompat
 	 */
 	final void seekBarForDeleteOutdated(boolean isInit, byte setId, int res_msg, int res_dop_msg,
 	                                     int def_pos, int max, int min, int format_string, int mode,
-	                                     DurationFormatter formatUserDurationFormatter,
-	                                     DurationFormatter formatUserProgressDurationFormatter,
+	                                     SizeFormatter byFormatUser,
+	                                     SizeFormatter byFormatUserProgress,
 	                                     int res_edit_msg)
 	{
 		SeekBarDialog.Builder b = new SeekBarDialog.Builder(getActivity());
@@ -318,13 +318,13 @@ public class f_record_settings extends PreferenceFragmentCompat
 		{
 			b.progressNumberFormat(getString(format_string));
 		}
-		if (formatUserDurationFormatter != null)
+		if (byFormatUser != null)
 		{
-			b.setByFormatUser(formatUserDurationFormatter);
+			b.setByFormatUser(byFormatUser);
 		}
-		if (formatUserProgressDurationFormatter != null)
+		if (byFormatUserProgress != null)
 		{
-			b.setByFormatUserProgress(formatUserProgressDurationFormatter);
+			b.setByFormatUserProgress(byFormatUserProgress);
 		}
 
 		b.positiveText(R.string.msg_delete_text);

@@ -6,14 +6,14 @@ import ru.alrenix.device.FileUtils;
 /**
  * Seekbar label formatter that shows the raw value as a file size.
  */
-final class DurationFormatter implements SeekBarDialog.ByFormatUser {
+final class SizeFormatter implements SeekBarDialog.ByFormatUser {
     final f_record_settings settings;
 
-    DurationFormatter(f_record_settings settings) {
+    SizeFormatter(f_record_settings settings) {
         this.settings = settings;
     }
 
-    DurationFormatter(f_record_settings settings, byte marker) {
+    SizeFormatter(f_record_settings settings, byte marker) {
         this(settings);
     }
 
