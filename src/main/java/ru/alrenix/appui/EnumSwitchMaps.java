@@ -9,61 +9,61 @@ import ru.alrenix.device.DatePeriod;
  * that entry at zero instead of failing class setup.
  */
 final class EnumSwitchMaps {
-    static final int[] $SwitchMap$ru$alrenix$app$SyncStatus = new int[SyncState.values().length];
-    static final int[] $SwitchMap$ru$alrenix$core$PeriodFilter;
-    static final int[] $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity;
+    static final int[] syncStateCases = new int[SyncState.values().length];
+    static final int[] datePeriodCases;
+    static final int[] modeStateCases;
 
     static {
         try {
-            $SwitchMap$ru$alrenix$app$SyncStatus[SyncState.END_SYNC.ordinal()] = 1;
+            syncStateCases[SyncState.END_SYNC.ordinal()] = 1;
         } catch (NoSuchFieldError nosuchfielderror) { }
 
         try {
-            $SwitchMap$ru$alrenix$app$SyncStatus[SyncState.SYNC_ERROR.ordinal()] = 2;
+            syncStateCases[SyncState.SYNC_ERROR.ordinal()] = 2;
         } catch (NoSuchFieldError nosuchfielderror1) { }
 
         try {
-            $SwitchMap$ru$alrenix$app$SyncStatus[SyncState.SYNCING.ordinal()] = 3;
+            syncStateCases[SyncState.SYNCING.ordinal()] = 3;
         } catch (NoSuchFieldError nosuchfielderror2) { }
 
-        $SwitchMap$ru$alrenix$core$PeriodFilter = new int[DatePeriod.values().length];
+        datePeriodCases = new int[DatePeriod.values().length];
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.LastWeek.ordinal()] = 1;
+            datePeriodCases[DatePeriod.LastWeek.ordinal()] = 1;
         } catch (NoSuchFieldError nosuchfielderror3) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Today.ordinal()] = 2;
+            datePeriodCases[DatePeriod.Today.ordinal()] = 2;
         } catch (NoSuchFieldError nosuchfielderror4) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Month.ordinal()] = 3;
+            datePeriodCases[DatePeriod.Month.ordinal()] = 3;
         } catch (NoSuchFieldError nosuchfielderror5) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Yesterday.ordinal()] = 4;
+            datePeriodCases[DatePeriod.Yesterday.ordinal()] = 4;
         } catch (NoSuchFieldError nosuchfielderror6) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Period.ordinal()] = 5;
+            datePeriodCases[DatePeriod.Period.ordinal()] = 5;
         } catch (NoSuchFieldError nosuchfielderror7) { }
 
         try {
-            $SwitchMap$ru$alrenix$core$PeriodFilter[DatePeriod.Day.ordinal()] = 6;
+            datePeriodCases[DatePeriod.Day.ordinal()] = 6;
         } catch (NoSuchFieldError nosuchfielderror8) { }
 
-        $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity = new int[w_one.ModeStateActivity.values().length];
+        modeStateCases = new int[w_one.ModeStateActivity.values().length];
 
         try {
-            $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity[w_one.ModeStateActivity.MultiSelectForRemove.ordinal()] = 1;
+            modeStateCases[w_one.ModeStateActivity.MultiSelectForRemove.ordinal()] = 1;
         } catch (NoSuchFieldError nosuchfielderror9) { }
 
         try {
-            $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity[w_one.ModeStateActivity.Normal.ordinal()] = 2;
+            modeStateCases[w_one.ModeStateActivity.Normal.ordinal()] = 2;
         } catch (NoSuchFieldError nosuchfielderror10) { }
 
         try {
-            $SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity[w_one.ModeStateActivity.Search.ordinal()] = 3;
+            modeStateCases[w_one.ModeStateActivity.Search.ordinal()] = 3;
         } catch (NoSuchFieldError nosuchfielderror11) { }
     }
 }

@@ -505,7 +505,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         long today = c.getTimeInMillis();
-        switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$core$PeriodFilter[filtrDateType.ordinal()]) {
+        switch (EnumSwitchMaps.datePeriodCases[filtrDateType.ordinal()]) {
             case 1: // LastWeek
                 c.add(Calendar.DAY_OF_MONTH, -6);
                 filtrStartDate = c.getTimeInMillis();
@@ -592,7 +592,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         modeWork = mode;
         mAdapter.setMultiSelectMode(mode == ModeStateActivity.MultiSelectForRemove);
         mAdapter.notifyDataSetChanged();
-        switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity[mode.ordinal()]) {
+        switch (EnumSwitchMaps.modeStateCases[mode.ordinal()]) {
             case 1:
                 getSupportActionBar().setTitle(getString(R.string.selected_count) + " " + mAdapter.getSelectedCountRecords());
                 break;
@@ -989,7 +989,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     @Override
     public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
-        switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$app$SyncStatus[syncState.ordinal()]) {
+        switch (EnumSwitchMaps.syncStateCases[syncState.ordinal()]) {
             case 1: // END_SYNC
             case 2: // SYNC_ERROR
                 CallRecord rec = loadRecord(syncItem.getValue());
