@@ -22,7 +22,7 @@ final class AboutClickListener implements Preference.OnPreferenceClickListener {
         public boolean onPreferenceClick(Preference preference) {
             // The view inside the dialog exists once build() returns. The text is filled in before
             // show(), so the dialog never appears empty.
-            MaterialDialog dialog = new MaterialDialog.Builder((w_settings)settingsFragment.getActivity())
+            MaterialDialog dialog = new MaterialDialog.Builder(settingsFragment.getActivity())
                     .title(R.string.action_about)
                     .customView(R.layout.dialog_about, true)
                     .negativeText("OK")

@@ -18,7 +18,7 @@ final class DatePickerPreferenceListener implements Preference.OnPreferenceClick
 
     @Override
     public final boolean onPreferenceClick(Preference preference) {
-        FragmentManager fm = ((w_base) this.fragment.getActivity()).getSupportFragmentManager();
+        FragmentManager fm = this.fragment.getActivity().getSupportFragmentManager();
         Calendar calendar = Calendar.getInstance();
         // The picker opens on today; the month is zero based.
         CalendarDatePickerDialogFragment cdp = CalendarDatePickerDialogFragment.newInstance(this.fragment, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));

@@ -68,7 +68,7 @@ public class f_record_settings extends PreferenceFragmentCompat
 		// After a recreate, the date picker found by its tag still holds the old listener, so it
 		// is pointed back at this fragment.
 		CalendarDatePickerDialogFragment cdp =
-			(CalendarDatePickerDialogFragment) ((w_base) getActivity()).getSupportFragmentManager()
+			(CalendarDatePickerDialogFragment) getActivity().getSupportFragmentManager()
 				.findFragmentByTag(FRAG_TAG_DATE_PICKER);
 		if (cdp != null)
 		{

@@ -407,7 +407,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	            this._RecordName.setText(contact.getName());
 	            // Record time is stored in seconds and turned into milliseconds here, for example
 	            // 1000 becomes 1000000.
-	            this._RecordDate.setText(TimeFormatter.formatDate(mContext, ((long) record.getTime()) * DateUtils.SECOND_IN_MILLIS));
+	            this._RecordDate.setText(TimeFormatter.formatDate(mContext, record.getTime() * DateUtils.SECOND_IN_MILLIS));
 	            this._RecordDuration.setText(TimeFormatter.formatDuration(record.getDuration()));
 	            switch (record.getCallType()) {
 	                case InCall:
