@@ -15,12 +15,12 @@ import ru.alrenix.db.PhoneTable;
  *
  */
 final class CommercPhoneInputCallback implements MaterialDialog.InputCallback {
-    final f_wb settings;
+    final f_wb page;
     final RecordRequest item;
     final int position;
 
-    CommercPhoneInputCallback(f_wb settings, RecordRequest item, int position) {
-        this.settings = settings;
+    CommercPhoneInputCallback(f_wb page, RecordRequest item, int position) {
+        this.page = page;
         this.item = item;
         this.position = position;
     }
@@ -28,7 +28,7 @@ final class CommercPhoneInputCallback implements MaterialDialog.InputCallback {
     @Override public void onInput(MaterialDialog dialog, CharSequence result) {
         // A database is opened per edit and closed right after the update, before the UI is
         // touched.
-        PhoneDatabase db = PhoneDatabase.create(settings.getActivity(), AppConstants.DB_VERSION);
+        PhoneDatabase db = PhoneDatabase.create(page.getActivity(), AppConstants.DB_VERSION);
         PhoneTable table = db.getPhoneTable();
         ContentValues values = new ContentValues();
         values.put("comerc_phone", String.valueOf(result));
@@ -38,10 +38,10 @@ final class CommercPhoneInputCallback implements MaterialDialog.InputCallback {
         if(upd) {
             // The new value is kept as the item's note so the adapter row shows it.
             item.setNote(String.valueOf(result));
-            settings._adapter.updateItem(position, item);
+            page._adapter.updateItem(position, item);
         } else {
-            ((w_filters) settings.getActivity())
-                    .showTextMessage(settings.getString(R.string.error_app));
+            ((w_filters) page.getActivity())
+                    .showTextMessage(page.getString(R.string.error_app));
         }
     }
 }

@@ -16,10 +16,10 @@ final class DeleteActionInput implements MaterialDialog.InputCallback {
 	@Override
 	public void onInput(MaterialDialog dialog, CharSequence input) {
 		// -1 stays when parsing fails, so invalid text does nothing.
-		int v = -1;
+		int value = -1;
 		try
 		{
-			v = Integer.parseInt(input.toString());
+			value = Integer.parseInt(input.toString());
 		}
 		catch (Exception e)
 		{
@@ -27,8 +27,8 @@ final class DeleteActionInput implements MaterialDialog.InputCallback {
 		}
 
 		// Zero and negative values are ignored.
-		if(v > 0) {
-			owner.settings.DeleteAction(owner.isPermanent, owner.type, v);
+		if(value > 0) {
+			owner.settings.DeleteAction(owner.isPermanent, owner.type, value);
 		}
 	}
 }

@@ -13,19 +13,19 @@ import ru.alrenix.db.PhoneTable;
  * Deletes a phone row after confirmation and removes it from the list.
  */
 final class DeleteItemCallback implements MaterialDialog.SingleButtonCallback {
-    final f_wb settings;
+    final f_wb page;
     final RecordRequest item;
     final int position;
 
-    DeleteItemCallback(f_wb settings, RecordRequest item, int position) {
-        this.settings = settings;
+    DeleteItemCallback(f_wb page, RecordRequest item, int position) {
+        this.page = page;
         this.item = item;
         this.position = position;
     }
 
     @Override
     public void onClick(MaterialDialog dialog, DialogAction which) {
-        PhoneDatabase db = PhoneDatabase.create(settings.getActivity(), AppConstants.DB_VERSION);
+        PhoneDatabase db = PhoneDatabase.create(page.getActivity(), AppConstants.DB_VERSION);
         PhoneTable table = db.getPhoneTable();
         // The row is matched by item.getRetries(); the database is closed before the UI is
         // touched.
@@ -34,10 +34,10 @@ final class DeleteItemCallback implements MaterialDialog.SingleButtonCallback {
         if(del) {
             // The list row is removed only after a successful database delete, so the UI never
             // drops a row still stored.
-            settings._adapter.removeItem(position);
+            page._adapter.removeItem(position);
         } else {
-            ((w_filters) settings.getActivity())
-                    .showTextMessage(settings.getString(R.string.error_app));
+            ((w_filters) page.getActivity())
+                    .showTextMessage(page.getString(R.string.error_app));
         }
     }
 }

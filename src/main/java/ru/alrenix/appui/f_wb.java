@@ -87,8 +87,8 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
         _adapter.updateItem(position, item);
 
         // обновим заголовок рабочей области
-        w_filters act = (w_filters) getActivity();
-        act.setTitle("    " + String.format(getString(R.string.str_selected_list), _adapter.getSelectedCountRecords()));
+        w_filters host = (w_filters) getActivity();
+        host.setTitle("    " + String.format(getString(R.string.str_selected_list), _adapter.getSelectedCountRecords()));
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MaterialPrefCheckBox extends CheckBoxPreference {
         mCheckBox.setEnabled(true);
     }
 
-    public CheckBox getmCheckBox() {
+    public CheckBox getCheckBox() {
         return mCheckBox;
     }
 }
