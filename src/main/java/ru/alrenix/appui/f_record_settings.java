@@ -165,13 +165,13 @@ public class f_record_settings extends PreferenceFragmentCompat
 	{
 		MaterialDialog.Builder b = new MaterialDialog.Builder(getActivity());
 
-		// In auto mode a neutral button is added that is handled by ClearRecordsClickListener.
+		// In auto mode a neutral button is added that is handled by AutoDeleteOffListener.
 		if(isAuto)
 		{
 		    b.title(R.string.title_auto_delete_settings);
 			b.content(R.string.acd_msg_230);
 			b.neutralText(R.string.act_20);
-			b.onNeutral(new ClearRecordsClickListener(this));
+			b.onNeutral(new AutoDeleteOffListener(this));
 		}
 		else
 		{

@@ -11,10 +11,10 @@ import ru.alrenix.prefs.Preferences;
  * Confirms turning off automatic deletion of records. It zeroes both the mode and its parameter,
  * then redraws the DELETE_AVTO screen.
  */
-final class ClearRecordsClickListener implements MaterialDialog.SingleButtonCallback {
+final class AutoDeleteOffListener implements MaterialDialog.SingleButtonCallback {
         final f_record_settings fragment;
 
-        ClearRecordsClickListener(f_record_settings fragment) {
+        AutoDeleteOffListener(f_record_settings fragment) {
             this.fragment = fragment;
         }
 
