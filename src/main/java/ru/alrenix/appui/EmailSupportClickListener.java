@@ -22,8 +22,8 @@ final class EmailSupportClickListener implements Preference.OnPreferenceClickLis
             try {
                 // ACTION_VIEW with a mailto URI lets the user pick any app that handles mail
                 // links.
-                Intent i = new Intent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("mailto:support@recorder.example?subject=MbRecordEmail"));
-                settingsFragment.startActivity(i);
+                Intent intent = new Intent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("mailto:support@recorder.example?subject=MbRecordEmail"));
+                settingsFragment.startActivity(intent);
             } catch (Exception e) {
                 // If starting the activity fails, for example because no app handles mailto, an
                 // error toast is shown instead of a crash.

@@ -75,8 +75,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
         int next = start;
         while (next < _dataSet.size()) {
             CallRecord rec = _dataSet.get(next);
-            int num = next + 1;
-            rec.setVersion(num);
+            rec.setVersion(next + 1);
             _dataSet.set(next, rec);
 			next++;
 		}
