@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.preference.ListPreference;
 import android.support.v7.preference.PreferenceFragmentCompat;
 import android.support.v7.preference.PreferenceScreen;
+import android.text.format.DateUtils;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
@@ -382,11 +383,11 @@ public class f_record_settings extends PreferenceFragmentCompat
 	public void onDateSet(CalendarDatePickerDialogFragment cdp, int year, int monthOfYear,
 	                      int dayOfMonth)
 	{
-        // limits holds the start and end of the chosen day in milliseconds; they are divided by
-        // 1000 because deleteBetween takes seconds.
+        // limits holds the start and end of the chosen day in milliseconds; they are turned into
+        // seconds because deleteBetween takes seconds.
         long[] limits = TimeFormatter.getDayRange(year, monthOfYear, dayOfMonth);
         CallRecordsDeleter deleter = new CallRecordsDeleter(getActivity());
-        deleter.deleteBetween(limits[0] / 1000, limits[1] / 1000);
+        deleter.deleteBetween(limits[0] / DateUtils.SECOND_IN_MILLIS, limits[1] / DateUtils.SECOND_IN_MILLIS);
 	}
 
 	public void onCancel()

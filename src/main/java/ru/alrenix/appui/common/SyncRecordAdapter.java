@@ -9,6 +9,7 @@ import android.graphics.drawable.shapes.OvalShape;
 import android.support.v7.widget.CardView;
 import android.support.v7.widget.PopupMenu;
 import android.support.v7.widget.RecyclerView;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -455,7 +456,7 @@ public class SyncRecordAdapter extends RecyclerView.Adapter<SyncRecordAdapter.Vi
                 _RecordName.setText(contact.getName());
 
                 // getTime is in seconds, and it is scaled to milliseconds for the formatter.
-                _RecordDate.setText(TimeFormatter.formatDate(context, callRecord.getTime() * 1000L));
+                _RecordDate.setText(TimeFormatter.formatDate(context, callRecord.getTime() * DateUtils.SECOND_IN_MILLIS));
                 _RecordDuration.setText(TimeFormatter.formatDuration(callRecord.getDuration()));
 
                 switch (callRecord.getCallType()) {
