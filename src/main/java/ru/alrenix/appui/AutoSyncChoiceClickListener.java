@@ -15,20 +15,20 @@ final class AutoSyncChoiceClickListener implements Preference.OnPreferenceClickL
      * Index preselected in the single-choice list; it must match list positions, not stored types.
      */
     final int selectedIndex;
-    final boolean wifiOnly, roaming;
+    final boolean syncEnabled, syncNotify;
 
     AutoSyncChoiceClickListener(f_sync_settings settings, int selected,
-            boolean wifiOnly, boolean roaming) {
+            boolean syncEnabled, boolean syncNotify) {
         this.settings = settings;
         this.selectedIndex = selected;
-        this.wifiOnly = wifiOnly;
-        this.roaming = roaming;
+        this.syncEnabled = syncEnabled;
+        this.syncNotify = syncNotify;
     }
 
     /**
      * Returns true so the click counts as handled while the dialog stays open.
      */
-    @Override public boolean onPreferenceClick(Preference p1) {
+    @Override public boolean onPreferenceClick(Preference preference) {
         new MaterialDialog.Builder(settings.getActivity()).title(R.string.title_network_type)
              .items(R.array.sync_network_types)
              .itemsCallbackSingleChoice(selectedIndex, new AutoSyncChoiceCallback(this))

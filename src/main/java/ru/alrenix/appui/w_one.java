@@ -505,7 +505,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         c.set(Calendar.SECOND, 0);
         c.set(Calendar.MILLISECOND, 0);
         long today = c.getTimeInMillis();
-        switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$core$PeriodFilter[filtrDateType.ordinal()]) {
+        switch (EnumSwitchMaps.datePeriodCases[filtrDateType.ordinal()]) {
             case 1: // LastWeek
                 c.add(Calendar.DAY_OF_MONTH, -6);
                 filtrStartDate = c.getTimeInMillis();
@@ -592,7 +592,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         modeWork = mode;
         mAdapter.setMultiSelectMode(mode == ModeStateActivity.MultiSelectForRemove);
         mAdapter.notifyDataSetChanged();
-        switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$appui$w_one$ModeStateActivity[mode.ordinal()]) {
+        switch (EnumSwitchMaps.modeStateCases[mode.ordinal()]) {
             case 1:
                 getSupportActionBar().setTitle(getString(R.string.selected_count) + " " + mAdapter.getSelectedCountRecords());
                 break;
@@ -702,7 +702,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
                 new MaterialDialog.Builder(this).title(R.string.fav_add_title)
                         .content(getString(R.string.fav_add_question) + " " + count)
                         .positiveText(R.string.batch_ok).negativeText(R.string.dialog_close)
-                        .onPositive(new ConfirmTurnOffListener(this)).show();
+                        .onPositive(new FavoriteAddDialogClick(this)).show();
                 return true;
             case R.id.menu_favorite_off:
                 new MaterialDialog.Builder(this).title(R.string.fav_del_title)
@@ -989,7 +989,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     @Override
     public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
-        switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$app$SyncStatus[syncState.ordinal()]) {
+        switch (EnumSwitchMaps.syncStateCases[syncState.ordinal()]) {
             case 1: // END_SYNC
             case 2: // SYNC_ERROR
                 CallRecord rec = loadRecord(syncItem.getValue());

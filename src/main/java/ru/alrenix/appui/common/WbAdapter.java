@@ -17,8 +17,8 @@ import ru.alrenix.appui.w_base.TypeTextStyle;
 import ru.alrenix.device.ListedPhone;
 
 /**
- * The numbers of one list page. A number marked placeholder is the empty-list placeholder; a
- * selected number is selected in multi-select mode.
+ * The numbers of one list page. A request marked done is the empty-list placeholder; a paused
+ * request is selected in multi-select mode.
  */
 public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
 
@@ -26,7 +26,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     public static final int VIEW_TEXT_EMPTY_DATA = 3;
     private boolean _IsMultiSelectMode = false;
     private boolean _IsWhite = false;
-    List _dataSet;
+    List<ListedPhone> _dataSet;
     WbClickListListener _ClickListListener;
     private Context _context;
 
@@ -45,17 +45,17 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     }
 
     public int getItemViewType(int position) {
-        return ((ListedPhone) this._dataSet.get(position)).isPlaceholder() ? VIEW_TEXT_EMPTY_DATA : VIEW_RECORD;
+        return this._dataSet.get(position).isPlaceholder() ? VIEW_TEXT_EMPTY_DATA : VIEW_RECORD;
     }
 
     public ViewHolderWb onCreateViewHolder(ViewGroup parent, int viewType) {
-        View stub = LayoutInflater.from(parent.getContext()).inflate(viewType == VIEW_TEXT_EMPTY_DATA ?
+        View view = LayoutInflater.from(parent.getContext()).inflate(viewType == VIEW_TEXT_EMPTY_DATA ?
                 R.layout.wb_item_empty : R.layout.wb_item, parent, false);
-        return new ViewHolderWb(stub, viewType);
+        return new ViewHolderWb(view, viewType);
     }
 
     public void onBindViewHolder(ViewHolderWb holder, int position) {
-        ListedPhone rec = (ListedPhone) this._dataSet.get(position);
+        ListedPhone rec = this._dataSet.get(position);
         holder.onBind(rec, this._IsMultiSelectMode);
         // Handlers capture this position, so insert and remove refresh the whole list.
         if (holder.typeHolderView == VIEW_RECORD && this._ClickListListener != null) {
@@ -76,8 +76,8 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
         this._IsMultiSelectMode = val;
         // Leaving multi-select drops every mark.
         if (!val) {
-            for (Object rec : this._dataSet) {
-                ((ListedPhone) rec).setSelected(false);
+            for (ListedPhone rec : this._dataSet) {
+                rec.setSelected(false);
             }
         }
     }
@@ -87,13 +87,13 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
     }
 
     public List getSelectedIdsRecords() {
-        List ids = new ArrayList();
-        for (Object rec : this._dataSet) {
-            if (((ListedPhone) rec).isSelected()) {
-                ids.add(rec);
+        List selected = new ArrayList();
+        for (ListedPhone rec : this._dataSet) {
+            if (rec.isSelected()) {
+                selected.add(rec);
             }
         }
-        return ids;
+        return selected;
     }
 
     public void updateItem(int position, ListedPhone item) {
@@ -116,7 +116,7 @@ public class WbAdapter extends RecyclerView.Adapter<WbAdapter.ViewHolderWb> {
 
     public void pushItem(ListedPhone item) {
         // The first real number replaces the placeholder.
-        if (this._dataSet.size() == 1 && ((ListedPhone) this._dataSet.get(0)).isPlaceholder()) {
+        if (this._dataSet.size() == 1 && this._dataSet.get(0).isPlaceholder()) {
             this._dataSet.clear();
         }
         this._dataSet.add(0, item);
