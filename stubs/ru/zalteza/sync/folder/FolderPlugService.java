@@ -1,5 +1,5 @@
 /*
- * Stand-in for a sync plug-in app (outside code, DESIGN §5): a service speaking IDataPlugin through
+ * Stand-in for a sync plug-in app, which is an outside app: a service speaking IDataPlugin through
  * DataPluginStub that keeps what it is sent as files in a folder instead of sending them to a cloud.
  * store() reads the record's segments from the given provider, writes them to the folder under the
  * given path and file name, and answers with the "ru.zalteza.sync.fu" result broadcast (0 = stored).

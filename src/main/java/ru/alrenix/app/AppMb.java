@@ -22,7 +22,7 @@ public class AppMb extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // the notices of J11 follow the events from the start
+        // the notifier listens to the app's events from the start
         AppNotifier.getInstance(this);
     }
 }
