@@ -154,7 +154,6 @@ public class AppNotifier implements EventListener {
 		// replace each other's notice.
 		int idcallNot = idcall.hashCode();
 
-		NotificationManager notificationManager = this.notificationManager;
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_QUESTION);
 		CallRecord call_record = null;
 
@@ -265,7 +264,6 @@ public class AppNotifier implements EventListener {
 			
 		} else if (Preferences.getInstance(context).getBoolean(
 				"NOTIFY_ALLWAYS", false)) {
-			NotificationManager notificationManager = this.notificationManager;
 			// Every other app-state notice shares the fixed id 271114, so a later state change
 			// replaces the earlier one; it is shown only when NOTIFY_ALLWAYS is set (default
 			// false) and removed at the next change once it is unset.
@@ -288,7 +286,6 @@ public class AppNotifier implements EventListener {
 			// that call.
 			final int idcall_hashcode = idcall.hashCode();
 
-			NotificationManager notificationManager = this.notificationManager;
 			NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
 			
 			builder.setWhen(TimeFormatter.currentTimeMillis());
@@ -412,7 +409,6 @@ public class AppNotifier implements EventListener {
 				final String sync_id = "sync" + syncItem.getValue();
 				final int sync_id_hashcode = sync_id.hashCode();
 
-				NotificationManager notificationManager = this.notificationManager;
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
 
 				builder.setWhen(TimeFormatter.currentTimeMillis());

@@ -81,7 +81,7 @@ public final void run() {
                         service.getString(R.string.mb_lrec_nocall_part_2) + " " +
                         nameCall + " " +
                         service.getString(R.string.mb_lrec_nocall_part_3) + " " +
-                        TimeFormatter.formatDuration(service, ((long)rec1.getTime()) * 1000)).getBytes();
+                        TimeFormatter.formatDuration(service, rec1.getTime() * 1000)).getBytes();
 
                 Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getValue());
                 // Insert segment to DB
@@ -187,7 +187,7 @@ public final void run() {
             // Send to plugin for loading
 
             final long bytesWorking = (rec1.getCallType() == CallType.NoCall)
-                    ? (long)data.length : callSource.getSize();
+                    ? data.length : callSource.getSize();
 
             final PluginConnector msgHelper = new PluginConnector(this.service);
 

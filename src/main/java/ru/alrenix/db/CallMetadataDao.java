@@ -223,13 +223,10 @@ public final class CallMetadataDao implements Storable {
                 callRecord.setIdCallRecord(cursor.getString(10));
                 callRecord.setDuration(cursor.getInt(1));
                 callRecord.setPathSave(cursor.getString(2));
-                String phone = cursor.getString(3);
-                callRecord.setPhone(phone);
-                StorageType storageType = StorageType.fromCode(cursor.getInt(4));
-                callRecord.setStorageType(storageType);
+                callRecord.setPhone(cursor.getString(3));
+                callRecord.setStorageType(StorageType.fromCode(cursor.getInt(4)));
                 callRecord.setTimeAdd(cursor.getLong(5));
-                CallType callType = CallType.fromCode(cursor.getInt(6));
-                callRecord.setCallType(callType);
+                callRecord.setCallType(CallType.fromCode(cursor.getInt(6)));
                 callRecord.setPAudio(cursor.getInt(7));
                 // A flag is true only when the stored value is exactly 1. NULL reads as 0 and so
                 // counts as false.
@@ -364,13 +361,10 @@ public final class CallMetadataDao implements Storable {
                     record.setIdCallRecord(cursor.getString(10));
                     record.setDuration(cursor.getInt(1));
                     record.setPathSave(cursor.getString(2));
-                    String recordPhone = cursor.getString(3);
-                    record.setPhone(recordPhone);
-                    StorageType storageType = StorageType.fromCode(cursor.getInt(4));
-                    record.setStorageType(storageType);
+                    record.setPhone(cursor.getString(3));
+                    record.setStorageType(StorageType.fromCode(cursor.getInt(4)));
                     record.setTimeAdd(cursor.getLong(5));
-                    CallType recordStorage = CallType.fromCode(cursor.getInt(6));
-                    record.setCallType(recordStorage);
+                    record.setCallType(CallType.fromCode(cursor.getInt(6)));
                     record.setPAudio(cursor.getInt(7));
                     record.setNew(cursor.getInt(8) == 1);
                     record.setFavorite(cursor.getInt(9) == 1);
@@ -441,16 +435,13 @@ public final class CallMetadataDao implements Storable {
                 // путь к файлу
                 result.setPathSave(cursor.getString(2));
                 // телефон
-                String recordPhone = cursor.getString(3);
-                result.setPhone(recordPhone);
+                result.setPhone(cursor.getString(3));
                 // место хранения файла
-                StorageType recordStorage = StorageType.fromCode(cursor.getInt(4));
-                result.setStorageType(recordStorage);
+                result.setStorageType(StorageType.fromCode(cursor.getInt(4)));
                 // момент звонка
                 result.setTimeAdd(cursor.getLong(5));
                 // направление вызова
-                CallType recordCallType = CallType.fromCode(cursor.getInt(6));
-                result.setCallType(recordCallType);
+                result.setCallType(CallType.fromCode(cursor.getInt(6)));
                 // p_audio
                 result.setPAudio(cursor.getInt(7));
                 // признак новизны
@@ -621,16 +612,13 @@ public final class CallMetadataDao implements Storable {
                 // путь к файлу
                 result.setPathSave(cursor.getString(2));
                 // телефон
-                String recordPhone = cursor.getString(3);
-                result.setPhone(recordPhone);
+                result.setPhone(cursor.getString(3));
                 // место хранения файла
-                StorageType recordStorage = StorageType.fromCode(cursor.getInt(4));
-                result.setStorageType(recordStorage);
+                result.setStorageType(StorageType.fromCode(cursor.getInt(4)));
                 // момент звонка
                 result.setTimeAdd(cursor.getLong(5));
                 // направление вызова
-                CallType recordCallType = CallType.fromCode(cursor.getInt(6));
-                result.setCallType(recordCallType);
+                result.setCallType(CallType.fromCode(cursor.getInt(6)));
                 // p_audio
                 result.setPAudio(cursor.getInt(7));
                 // признак новизны

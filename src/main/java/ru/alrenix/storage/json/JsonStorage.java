@@ -106,8 +106,7 @@ class JsonStorage extends JsonStore {
                 newArr.put(row);
             }
 
-            String result= newArr.toString();
-            return this.writeString(this.key, result);
+            return this.writeString(this.key, newArr.toString());
         } catch (JSONException e) {
             e.printStackTrace();
             // A parse failure reports false: nothing was written.
@@ -176,8 +175,7 @@ class JsonStorage extends JsonStore {
                         newArr.put(jsObj);
                     }
                 }
-                String result2 = newArr.toString();
-                result= this.writeString(this.key, result2);
+                result= this.writeString(this.key, newArr.toString());
 
             } catch (JSONException e) {
                 e.printStackTrace();

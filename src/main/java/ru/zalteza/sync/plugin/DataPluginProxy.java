@@ -43,9 +43,7 @@ final class DataPluginProxy implements IDataPlugin
 			// Rethrows any exception the stub recorded before the reply value is read.
 			reply.readException();
 
-			String name = reply.readString();
-
-			return name;
+			return reply.readString();
 		}
 		finally
 		{
@@ -144,9 +142,7 @@ final class DataPluginProxy implements IDataPlugin
 			this.remote.transact(3, data, reply, 0);
 			reply.readException();
 
-			String description = reply.readString();
-
-			return description;
+			return reply.readString();
 		}
 		finally
 		{
@@ -168,9 +164,7 @@ final class DataPluginProxy implements IDataPlugin
 			this.remote.transact(2, data, reply, 0);
 			reply.readException();
 
-			int count = reply.readInt();
-
-			return count;
+			return reply.readInt();
 		}
 		finally
 		{
@@ -192,9 +186,7 @@ final class DataPluginProxy implements IDataPlugin
 			this.remote.transact(1, data, reply, 0);
 			reply.readException();
 
-			int version = reply.readInt();
-
-			return version;
+			return reply.readInt();
 		}
 		finally
 		{
