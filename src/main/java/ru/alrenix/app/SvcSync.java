@@ -55,7 +55,7 @@ public class SvcSync extends Service {
 		super.onCreate();
 		IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
 		// The result comes from the plugin, another app.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(resultReceiver, filter, Context.RECEIVER_EXPORTED);
 		} else {
 			registerReceiver(resultReceiver, filter);

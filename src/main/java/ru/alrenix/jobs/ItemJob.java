@@ -78,7 +78,7 @@ public class ItemJob extends JobService {
         AppStateManager.getInstance().addListener(ItemJob.class.getName(), errorListener);
         endReceiver = new JobEndReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(endReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(endReceiver, filter);
