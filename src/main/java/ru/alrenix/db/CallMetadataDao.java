@@ -194,7 +194,7 @@ public final class CallMetadataDao implements Storable {
     /* Список записей короче указанного времени */
     public final List getRecordsShorterThan(int minutes, byte favMode) {
         List result = null;
-        int n = 1;
+        int rowNumber = 1;
         String[] columns = { "id_md", "duration_record", "path_save", "phone_call", "type_storage", "time_add", "call_type", "p_audio", "is_new", "is_fav", "id_call_record", "record_comment", "record_settings", "record_full_path",
                 "sync_date", "sync_tag", "type_format"};
         // Minutes are turned into the stored duration unit by multiplying by 60; 2 minutes gives
@@ -233,7 +233,7 @@ public final class CallMetadataDao implements Storable {
                 callRecord.setNew(cursor.getInt(8) == 1);
                 callRecord.setFavorite(cursor.getInt(9) == 1);
                 // Positions are numbered from 1 in the order of time_add DESC, then p_audio DESC.
-                callRecord.setPosition(n);
+                callRecord.setPosition(rowNumber);
                 callRecord.setComment(cursor.getString(11));
                 callRecord.setRecordSettings(cursor.getString(12));
                 callRecord.setFullPath(cursor.getString(13));
@@ -241,7 +241,7 @@ public final class CallMetadataDao implements Storable {
                 callRecord.setSyncTag(cursor.getString(15));
                 callRecord.setTypeFormat(cursor.getInt(16));
                 result.add(callRecord);
-                n++;
+                rowNumber++;
             } while (cursor.moveToNext());
         }
         } catch (Exception e) {
@@ -267,7 +267,7 @@ public final class CallMetadataDao implements Storable {
     }
 
     /* Список записей, удовлетворяющих условиям */
-    public final List queryRecords(CallType storage, String phone, long startDate, long endDate,
+    public final List queryRecords(CallType callType, String phone, long startDate, long endDate,
             byte favMode, int maxRecords, int maxDurationToSend, boolean isReverse,
                                    String... queryTerms) {
         List result = null;
@@ -290,10 +290,10 @@ public final class CallMetadataDao implements Storable {
 
         // ограничение по направлению вызова и периоду выбора записей
 
-        if (storage != null) {
+        if (callType != null) {
             // The code is compared as a quoted literal; SQLite's INTEGER affinity on call_type
             // lets it match the number.
-            selection += (selection == null || selection.equals("") ? "" : " AND ") + "call_type = '" + CallType.toCode(storage) + "'";
+            selection += (selection == null || selection.equals("") ? "" : " AND ") + "call_type = '" + CallType.toCode(callType) + "'";
         }
 
         if (phone != null && !phone.equals("")) {
@@ -480,7 +480,7 @@ public final class CallMetadataDao implements Storable {
     public final boolean insertRecord(long callTime, CallType type,
             String phoneNumber, String idCallRecord, StorageType storageType, String callPath,
             int pAudio, String recordSettings, int recordFormat) {
-        boolean found = false;
+        boolean inserted = false;
         ContentValues values = new ContentValues();
         try {
             values.put("time_add", callTime);
@@ -500,12 +500,12 @@ public final class CallMetadataDao implements Storable {
             values.put("type_format", recordFormat);
 
             if (this.database.insert("mb_call_metadata", null, values) > 0) {
-                found = true;
+                inserted = true;
             }
         } catch (Exception e) {
             new StringBuilder("PushNewCall failed: ").append(e.getLocalizedMessage());
         }
-        return found;
+        return inserted;
     }
 
     /* Обновление записи */
@@ -686,9 +686,9 @@ public final class CallMetadataDao implements Storable {
         boolean found = false;
         Cursor cursor = null;
         try {
-            String sql2 = "id_call_record = '" + escapeSql(idCallRecord) + "'";
+            String selection = "id_call_record = '" + escapeSql(idCallRecord) + "'";
             cursor = this.database.query("mb_call_metadata",
-                    new String[] { "id_md" }, sql2, null, null, null, null);
+                    new String[] { "id_md" }, selection, null, null, null, null);
             // Any matching row counts; the unique index allows at most one.
             if (cursor.moveToFirst() && cursor.getCount() > 0) {
                 found = true;

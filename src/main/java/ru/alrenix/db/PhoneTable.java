@@ -21,10 +21,10 @@ public final class PhoneTable {
             "CREATE INDEX p_two ON phons_wb(value_phone, type_phone)"
     };
 
-    private SQLiteDatabase m_oBD = null;
+    private SQLiteDatabase database = null;
 
-    public PhoneTable(SQLiteDatabase bD) {
-        this.m_oBD = bD;
+    public PhoneTable(SQLiteDatabase database) {
+        this.database = database;
     }
 
     /**
@@ -98,7 +98,7 @@ public final class PhoneTable {
      */
     public final int deleteAll() {
         // The "1" clause makes delete return the row count; a null clause would not.
-        int nRowsAffected = m_oBD.delete("phons_wb",
+        int nRowsAffected = database.delete("phons_wb",
                 "1",
                 null);
         return nRowsAffected;
@@ -107,80 +107,80 @@ public final class PhoneTable {
     /**
      * INSERT into table the value
      *
-     * @param url String
+     * @param phone String
      * @param type int
      * @return long
      */
-    public final long insertPhone(String url, int type) {
+    public final long insertPhone(String phone, int type) {
         // Stays -1 on failure, matching what insert returns on error.
-        long lS = -1;
+        long rowId = -1;
         try {
             ContentValues cv = new ContentValues();
-            cv.put("value_phone", url);
+            cv.put("value_phone", phone);
             // The stored type is the PhoneType.fromCode value, not the raw int; queries must
             // convert the same way.
             cv.put("type_phone", PhoneType.fromCode(type));
             cv.put("comerc_phone", "");
             // SQL insert
-            lS = m_oBD.insert("phons_wb", null, cv);
+            rowId = database.insert("phons_wb", null, cv);
         } catch (Exception e) {
         }
-        return lS;
+        return rowId;
     }
 
     /**
      * Delete from table the values matches the condition
      *
-     * @param position int
+     * @param id int
      * @return boolean
      */
-    public final boolean deletePhone(int position) {
-        boolean bReturn = false;
+    public final boolean deletePhone(int id) {
+        boolean result = false;
         try {
             // Matches the row id, not a position in the list getPhones returns.
-            if (m_oBD.delete("phons_wb", "id = " + position, null) > 0)
-                bReturn = true;
+            if (database.delete("phons_wb", "id = " + id, null) > 0)
+                result = true;
         } catch (Exception e) {
         }
-        return bReturn;
+        return result;
     }
 
     /**
      * Updates only the phone type.
      *
      * @param id    Item id
-     * @param phone New phone type
+     * @param type  New phone type
      * @return boolean
      */
-    public final boolean updatePhoneType(int id, int phone) {
-        boolean bReturn = false;
+    public final boolean updatePhoneType(int id, int type) {
+        boolean result = false;
         try {
             // Create ContentValues cv object
             ContentValues cv = new ContentValues();
-            cv.put("type_phone", PhoneType.fromCode(phone));
+            cv.put("type_phone", PhoneType.fromCode(type));
             // Update
-            if (m_oBD.update("phons_wb", cv, "id = " + id, null) > 0)
-                bReturn = true;
+            if (database.update("phons_wb", cv, "id = " + id, null) > 0)
+                result = true;
         } catch (Exception e) {
         }
-        return bReturn;
+        return result;
     }
 
     /**
-     * UPDATE the post with the position
-     * @param position
+     * UPDATE the row with the id
+     * @param id
      * @param cv
      * @return boolean
      */
-    public final boolean updatePhone(int position, ContentValues cv) {
-        boolean bReturn = false;
+    public final boolean updatePhone(int id, ContentValues cv) {
+        boolean result = false;
         try {
-            if (m_oBD.update("phons_wb", cv, "id = '" + position + "'", null) > 0)
-                bReturn = true;
+            if (database.update("phons_wb", cv, "id = '" + id + "'", null) > 0)
+                result = true;
         } catch (Exception sqlException) {
             sqlException.printStackTrace();
         }
-        return bReturn;
+        return result;
     }
 
     /**
@@ -191,24 +191,24 @@ public final class PhoneTable {
      * @return boolean present or not
      */
     public final boolean hasPhones(int type, String... phones) {
-        Cursor oS = null;
-        boolean bReturn = false;
+        Cursor cursor = null;
+        boolean found = false;
         try {
-            oS = m_oBD.query("phons_wb",
+            cursor = database.query("phons_wb",
                     null,
                     "(" + buildWhere(phones) + ")" +
                             " AND type_phone = '" + PhoneType.fromCode(type) + "'" ,
                     phones, null, null, null);
             // Wrapped in parentheses so the OR chain binds before the type filter. An empty phones
             // array leaves "()", which fails and returns false.
-            bReturn = oS.moveToFirst() && oS.getCount() > 0;
+            found = cursor.moveToFirst() && cursor.getCount() > 0;
         } catch (Exception e) {
         } finally {
-            if (oS != null) {
-                oS.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return bReturn;
+        return found;
     }
 
     /**
@@ -218,56 +218,56 @@ public final class PhoneTable {
      */
     public final List getPhones(int type) {
         // Return list
-        List lReturn = new ArrayList();
-        Cursor oS = null;
+        List phones = new ArrayList();
+        Cursor cursor = null;
         try {
             // Newest rows first, by id descending.
-            oS = m_oBD.query("phons_wb",
+            cursor = database.query("phons_wb",
                     new String[] { "value_phone", "id", "comerc_phone" },
                     "type_phone" + " = '" +
                             PhoneType.fromCode(type) +
                             "'", null, null, null, "id" + " DESC");
             // has values
-            if (oS != null && oS.moveToFirst()) {
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
-                    RecordRequest record = new RecordRequest(oS.getString(0));
+                    RecordRequest record = new RecordRequest(cursor.getString(0));
                     // Add a note
-                    record.setNote(oS.getString(2));
+                    record.setNote(cursor.getString(2));
                     // The row id is carried in the retries field so callers can pass it to
                     // deletePhone or updatePhone.
-                    record.setRetries(oS.getInt(1));
+                    record.setRetries(cursor.getInt(1));
                     // add to List
-                    lReturn.add(record);
-                } while (oS.moveToNext());
+                    phones.add(record);
+                } while (cursor.moveToNext());
             }
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            if (oS != null) {
-                oS.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
         // return this List
-        return lReturn;
+        return phones;
     }
 
     public final boolean hasPhone(String phone, int type) {
-        Cursor oS = null;
-        boolean bReturn = false;
+        Cursor cursor = null;
+        boolean found = false;
         try {
-            oS = m_oBD.query("phons_wb",
+            cursor = database.query("phons_wb",
                     null,
                     "value_phone" + " = ?" +
                             " AND " + "type_phone" + " = '" +
                             PhoneType.fromCode(type) +
                             "'", new String[] { phone }, null, null, null);
-            bReturn = oS.moveToFirst() && oS.getCount() > 0;
+            found = cursor.moveToFirst() && cursor.getCount() > 0;
         } catch (Exception e) {
         } finally {
-            if (oS != null) {
-                oS.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
-        return bReturn;
+        return found;
     }
 }

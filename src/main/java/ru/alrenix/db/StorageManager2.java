@@ -17,7 +17,7 @@ public final class StorageManager2 {
     private SQLiteDatabase database = null;
     // DB Constant
     private int version = 6;
-    private int m_oBDMode = AppConstants.MODE_READ;
+    private int openMode = AppConstants.MODE_READ;
     private String dbName = "storageRCS.db";
     // storage adapter
     private Storable storage = null;
@@ -25,18 +25,18 @@ public final class StorageManager2 {
     /**
      * Constructor.
      */
-    public StorageManager2(Context cont) {
+    public StorageManager2(Context context) {
         // context
-        this.context = cont;
+        this.context = context;
     }
 
     /**
      * Constructor.
      */
-    public StorageManager2(Context cont, int mode) {
+    public StorageManager2(Context context, int mode) {
         // context
-        this.context = cont;
-        this.m_oBDMode = mode;
+        this.context = context;
+        this.openMode = mode;
     }
 
     /**
@@ -51,9 +51,9 @@ public final class StorageManager2 {
      * Returns false and leaves database unset when opening throws.
      */
     private final boolean openDatabase() {
-        boolean nReturn = true;
+        boolean opened = true;
         try {
-            if(m_oBDMode == AppConstants.MODE_WRITE) {
+            if(openMode == AppConstants.MODE_WRITE) {
                 database = new StorageOpenHelper(context,
                         dbName, version).getWritableDatabase();
             } else {
@@ -64,14 +64,14 @@ public final class StorageManager2 {
             StringBuilder sBldr = new StringBuilder();
             sBldr.append("[SQLException] OpenBd: ").
                     append(e.getLocalizedMessage());
-            nReturn = false;
+            opened = false;
         } catch (Exception e) {
             StringBuilder sBldr = new StringBuilder();
             sBldr.append("[Exception] OpenBd: ").
                     append(e.getLocalizedMessage());
-            nReturn = false;
+            opened = false;
         }
-        return nReturn;
+        return opened;
     }
 
     public final void close() {

@@ -24,13 +24,13 @@ class PlugStorage {
         // Rows are stored as [name, result, label, package, major, minor], so getRow gives result
         // at index 0.
         JsonStorage jsonTS= new JsonStorage(this.context, "plugs", "storage.info");
-        List stringList= jsonTS.listKeys();
+        List plugNames= jsonTS.listKeys();
         // Returns null, not an empty list, when nothing is stored.
         ArrayList<PlugItem> plugItemList= null;
 
-        if (stringList!=null&&stringList.size()>0) {
+        if (plugNames!=null&&plugNames.size()>0) {
             plugItemList= new ArrayList();
-            Iterator iter= stringList.iterator();
+            Iterator iter= plugNames.iterator();
 
             while (iter.hasNext()) {
                 String plugName= (String) iter.next();

@@ -21,13 +21,13 @@ class TaskStorage {
     public final
     List listTasks() {
         JsonStorage jsonTS= new JsonStorage(this.context, "tsync", "tasks.info");
-        List taskInfo= jsonTS.listKeys();
+        List taskNames= jsonTS.listKeys();
         // Null when no tasks are stored.
         ArrayList<SyncItem> taskItemList= null;
 
-        if (taskInfo!=null&&taskInfo.size()>0) {
+        if (taskNames!=null&&taskNames.size()>0) {
             taskItemList= new ArrayList();
-            Iterator iter= taskInfo.iterator();
+            Iterator iter= taskNames.iterator();
 
             while (iter.hasNext()) {
                 String taskName= (String) iter.next();
@@ -60,14 +60,14 @@ class TaskStorage {
     }
 
     public final
-    SyncItem getTask(String file) {
+    SyncItem getTask(String taskName) {
         JsonStorage jsonTS= new JsonStorage(this.context, "tsync", "tasks.info");
-        List taskOne= jsonTS.getRow(file);
+        List taskValue= jsonTS.getRow(taskName);
         SyncItem task= null;
         try {
-            // A missing row leaves taskOne null; the resulting exception is caught and null is
+            // A missing row leaves taskValue null; the resulting exception is caught and null is
             // returned.
-            task= new SyncItem(file, (String) taskOne.get(0));
+            task= new SyncItem(taskName, (String) taskValue.get(0));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

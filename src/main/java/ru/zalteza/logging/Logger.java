@@ -87,10 +87,10 @@ public final class Logger {
 	 * вывод сообщения в лог
 	 * @param message сообщение
 	 * @param logType тип записи: 0 - предупреждение, 1 - информация, 3 - ошибка, иначе отладка
-	 * @param c имя класса, из которого пришло сообщение
+	 * @param className имя класса, из которого пришло сообщение
 	 * @return false, если сообщение null, иначе true
 	 */
-	private static boolean log(String message, byte logType, String c)
+	private static boolean log(String message, byte logType, String className)
 	{
 		if (!enabled)
 		{
@@ -127,13 +127,13 @@ public final class Logger {
 		String tag = "";
 		
 		// An empty class name gives the plain "zalteza" tag.
-		if (c.equals(""))
+		if (className.equals(""))
 		{
 			tag = "zalteza";
 		}
 		else
 		{
-			tag = "zalteza:" + c;
+			tag = "zalteza:" + className;
 		}
 		
 		switch (logType)

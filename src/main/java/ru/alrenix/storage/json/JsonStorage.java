@@ -30,7 +30,7 @@ class JsonStorage extends JsonStore {
             return null;
         }
 
-        List stringList= new ArrayList();
+        List keys= new ArrayList();
         try {
             String jsonData= this.readString(this.key, "");
             JSONArray jsArr= new JSONArray(jsonData);
@@ -44,20 +44,20 @@ class JsonStorage extends JsonStore {
                 }
 
                 JSONArray jsRow= (JSONArray) jsObj;
-                stringList.add(jsRow.getString(0));
+                keys.add(jsRow.getString(0));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        return stringList;
+        return keys;
     }
 
     /**
-     * Upsert: the first column matches file, and kind fills columns 1 onward in order.
+     * Upsert: the first column matches name, and values fill columns 1 onward in order.
      */
     public final
-    boolean putRow(String file, String... kind) {
+    boolean putRow(String name, String... values) {
         try {
             JSONArray jsArr;
             if (!this.hasKey(this.key)) {
@@ -80,14 +80,14 @@ class JsonStorage extends JsonStore {
                 JSONArray jsRow= (JSONArray) jsObj;
                 // Every row with a matching name is rewritten, so duplicates stay duplicates with
                 // the same data.
-                if (!jsRow.get(0).equals(file)) {
+                if (!jsRow.get(0).equals(name)) {
                     newArr.put(jsObj);
                 } else {
                     JSONArray row= new JSONArray();
-                    row.put(0, file);
+                    row.put(0, name);
 
-                    for (int j= 0, kindLen= kind.length; j<kindLen; ++j) {
-                        row.put(j+1, kind[j]);
+                    for (int j= 0, valuesLen= values.length; j<valuesLen; ++j) {
+                        row.put(j+1, values[j]);
                     }
 
                     newArr.put(row);
@@ -97,10 +97,10 @@ class JsonStorage extends JsonStore {
 
             if (!found) {
                 JSONArray row= new JSONArray();
-                row.put(0, file);
+                row.put(0, name);
 
-                for (int j= 0, kindLen= kind.length; j<kindLen; ++j) {
-                    row.put(j+1, kind[j]);
+                for (int j= 0, valuesLen= values.length; j<valuesLen; ++j) {
+                    row.put(j+1, values[j]);
                 }
 
                 newArr.put(row);
@@ -118,7 +118,7 @@ class JsonStorage extends JsonStore {
      * Returns the row without its name column, or null when there is no match or no data.
      */
     public final
-    List getRow(String kind) {
+    List getRow(String name) {
         List row= null;
 
         if (this.hasKey(this.key)) {
@@ -133,7 +133,7 @@ class JsonStorage extends JsonStore {
                     }
 
                     JSONArray jsRow= (JSONArray) jsObj;
-                    if (jsRow.get(0).equals(kind)) {
+                    if (jsRow.get(0).equals(name)) {
                         row= new ArrayList();
 
                         for (int j= 1, rowLen= jsRow.length(); j<rowLen; ++j) {
@@ -151,7 +151,7 @@ class JsonStorage extends JsonStore {
     }
 
     public final
-    boolean removeRow(String kind) {
+    boolean removeRow(String name) {
         boolean result= false;
 
         if (this.hasKey(this.key)) {
@@ -171,7 +171,7 @@ class JsonStorage extends JsonStore {
                     JSONArray jsRow= (JSONArray) jsObj;
                     // All rows with the name are dropped; when nothing matches, the same data is
                     // rewritten anyway.
-                    if (!jsRow.get(0).equals(kind)) {
+                    if (!jsRow.get(0).equals(name)) {
                         newArr.put(jsObj);
                     }
                 }

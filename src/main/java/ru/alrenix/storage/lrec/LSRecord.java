@@ -21,7 +21,7 @@ public class LSRecord extends ContentProvider {
     public static final Uri contentUri = Uri.parse("content://ru.alrenix.storage.sheme/lr");
 
     // вспомогательный класс для управления базой данных
-    private DatabaseHelper database;
+    private DatabaseHelper dbHelper;
 
     // для разбора URI
     private static final UriMatcher uriMatcher;
@@ -64,7 +64,7 @@ public class LSRecord extends ContentProvider {
                 return -1;
         }
         		
-        SQLiteDatabase db = database.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         int count = db.delete("XLSR", selection, selectionArgs);
         // уведомляем ContentResolver, что данные по адресу uri изменились
         getContext().getContentResolver().notifyChange(uri, null);
@@ -94,7 +94,7 @@ public class LSRecord extends ContentProvider {
         }
 
         // добавляем запись в БД и получаем ее ID
-        SQLiteDatabase db = database.getWritableDatabase();
+        SQLiteDatabase db = dbHelper.getWritableDatabase();
         // On failure insert returns -1, and null is returned.
         long rowID = db.insert("XLSR", null, values);
         if (rowID == -1) {
@@ -115,7 +115,7 @@ public class LSRecord extends ContentProvider {
     @Override
     public boolean onCreate() {
         // создаем объект для создания и управления версиями БД
-        database = new DatabaseHelper(getContext(), "lsr.db");
+        dbHelper = new DatabaseHelper(getContext(), "lsr.db");
         return true;
     }
 
@@ -149,7 +149,7 @@ public class LSRecord extends ContentProvider {
 
         
         // делаем запрос
-        SQLiteDatabase db = database.getReadableDatabase();
+        SQLiteDatabase db = dbHelper.getReadableDatabase();
         // The cursor is registered on contentUri, so any change under the lr path, including
         // single-row notifications, refreshes it.
         cursor = db.query("XLSR", projection, selection,
