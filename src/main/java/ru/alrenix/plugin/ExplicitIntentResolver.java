@@ -25,9 +25,9 @@ public final class ExplicitIntentResolver {
 			return null;
 
 		// Get component info and create ComponentName  
-		ResolveInfo serviceInfo = resInfo.get(0);
-		String packageName = serviceInfo.serviceInfo.packageName;
-		String className = serviceInfo.serviceInfo.name;
+		ResolveInfo resolveInfo = resInfo.get(0);
+		String packageName = resolveInfo.serviceInfo.packageName;
+		String className = resolveInfo.serviceInfo.name;
 		ComponentName component = new ComponentName(packageName, className);
 
 		// Create a new intent. Use the old one for extras and such reuse  

@@ -18,8 +18,8 @@ final class PlugCheckCallback implements PlugStatusListener {
 	final Map results;
 	final int expectedCount;
 
-	PlugCheckCallback(PluginManager what, PluginConnector connection,  String pluginName, Map results, int expectedCount) {
-		this.manager = what;
+	PlugCheckCallback(PluginManager manager, PluginConnector connection,  String pluginName, Map results, int expectedCount) {
+		this.manager = manager;
 		this.connection = connection;
 		this.pluginName = pluginName;
 		this.results = results;

@@ -44,16 +44,16 @@ public final class PluginConnector {
 		try {
 			Intent intent = new Intent(pluginAction);
 			intent.putExtra("A_BIND", true);
-			Intent ei = intent;
+			Intent serviceIntent = intent;
 			// From Lollipop on, service intents must be explicit; a null from the resolver makes
 			// bindService throw, which is caught and gives false.
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ei = ExplicitIntentResolver.toExplicitIntent(context, intent);
+				serviceIntent = ExplicitIntentResolver.toExplicitIntent(context, intent);
 			}
 						
 			// True only means the bind was requested; the service arrives later in
 			// onServiceConnected.
-			result = context.bindService(ei, connection, Context.BIND_AUTO_CREATE);
+			result = context.bindService(serviceIntent, connection, Context.BIND_AUTO_CREATE);
 		} catch (Exception e) {
 			new StringBuilder("Failed bindPlugin: ").append(e.getLocalizedMessage());
 		}
@@ -71,14 +71,14 @@ public final class PluginConnector {
 		try {
 			Intent intent = new Intent(this.pluginAction);
 			
-			Intent ei = intent;
+			Intent serviceIntent = intent;
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ei = ExplicitIntentResolver.toExplicitIntent(context, intent);
+				serviceIntent = ExplicitIntentResolver.toExplicitIntent(context, intent);
 			}
 			
-			ComponentName element = context.startService(ei);
+			ComponentName component = context.startService(serviceIntent);
 									
-			if (element != null)
+			if (component != null)
 				result = true;
 		} catch (Exception e) {
 			new StringBuilder("Failed startPlugin: ").append(e.getLocalizedMessage());
@@ -98,12 +98,12 @@ public final class PluginConnector {
 			Intent intent = new Intent(pluginAction);
 			context.unbindService(connection);
 			
-			Intent ei = intent;
+			Intent serviceIntent = intent;
 			if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-				ei = ExplicitIntentResolver.toExplicitIntent(context, intent);
+				serviceIntent = ExplicitIntentResolver.toExplicitIntent(context, intent);
 			}
 			
-			context.stopService(ei);
+			context.stopService(serviceIntent);
 			
 			if (listener != null) listener.onPlugStatus(pluginAction, PlugConstants.DISCONNECTED);
 		} catch (Exception e) {

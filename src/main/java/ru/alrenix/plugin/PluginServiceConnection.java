@@ -12,8 +12,8 @@ import ru.zalteza.sync.plugin.DataPluginStub;
 final class PluginServiceConnection implements ServiceConnection {
 	
 	final PluginConnector connector;
-	PluginServiceConnection(PluginConnector connection) {
-		this.connector = connection;
+	PluginServiceConnection(PluginConnector connector) {
+		this.connector = connector;
 	}
 	
 	@Override
