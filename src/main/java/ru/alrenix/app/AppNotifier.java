@@ -66,7 +66,7 @@ public class AppNotifier implements EventListener {
 
 	}
 
-	private Notification buildNotification(AppStateChange appChanges, String string) {
+	private Notification buildNotification(AppStateChange appChanges, String message) {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
 		builder.setWhen(TimeFormatter.currentTimeMillis());
 		builder.setAutoCancel(false);
@@ -113,7 +113,7 @@ public class AppNotifier implements EventListener {
 		case AUTO_DELETE_RECORDS:
 			builder.setOngoing(false);
 			builder.setSmallIcon(R.drawable.ic_delete_notify);
-			builder.setContentText(string);
+			builder.setContentText(message);
 			break;
 
 		default:
@@ -152,7 +152,7 @@ public class AppNotifier implements EventListener {
 		// The notification id is the hash of idcall, the same value cancelNotification uses, so
 		// both must keep hashing the identical string. Two call ids with equal hashes would
 		// replace each other's notice.
-		int idcallNot = idcall.hashCode();
+		int notificationId = idcall.hashCode();
 
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_QUESTION);
 		CallRecord call_record = null;
@@ -228,21 +228,21 @@ public class AppNotifier implements EventListener {
 		if (call_record != null)
 			new StringBuilder("==>").append(call_record.getIdCall()).append(" / ").append(call_record.getPhone());
 				
-		Intent intent_send = new Intent(context, w_hwdg.class);
-		intent_send.putExtra("EXTRA_ID_CALL", idcall);
+		Intent saveIntent = new Intent(context, w_hwdg.class);
+		saveIntent.putExtra("EXTRA_ID_CALL", idcall);
 		builder.addAction(R.drawable.ic_rec_state_recording_stopped_sliverlolipop, context.getText(R.string.yes_label),
-									PendingIntent.getActivity(context, idcall.hashCode(), intent_send,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+									PendingIntent.getActivity(context, idcall.hashCode(), saveIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 		
-		Intent igFlash_int = new Intent(context, w_question.class);
-		igFlash_int.putExtra("EXTRA_QUESTION_ID_CALL", idcall);
-		igFlash_int.putExtra("EXTAR_ONLY_DELETE", true);
+		Intent ignoreIntent = new Intent(context, w_question.class);
+		ignoreIntent.putExtra("EXTRA_QUESTION_ID_CALL", idcall);
+		ignoreIntent.putExtra("EXTAR_ONLY_DELETE", true);
 		builder.addAction(R.drawable.ic_msg_ignore_last_call,
 				context.getText(R.string.no_text_you_want),
-				PendingIntent.getActivity(context, idcall.hashCode(), igFlash_int, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) );
+				PendingIntent.getActivity(context, idcall.hashCode(), ignoreIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE) );
 
-		Intent null___int = new Intent(context, w_one.class);
-		builder.setFullScreenIntent(PendingIntent.getActivity(context, idcall.hashCode(), null___int,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true);
-		notificationManager.notify(idcallNot, builder.build());
+		Intent fullScreenIntent = new Intent(context, w_one.class);
+		builder.setFullScreenIntent(PendingIntent.getActivity(context, idcall.hashCode(), fullScreenIntent,PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), true);
+		notificationManager.notify(notificationId, builder.build());
 	}
 
 	public final Notification getStartupNotification() {
@@ -256,18 +256,18 @@ public class AppNotifier implements EventListener {
 	}
 
 	@Override
-	public void onEventApp(AppStateChange appChanges, String string) {
+	public void onEventApp(AppStateChange appChanges, String message) {
 		if ( appChanges == AppStateChange.AUTO_DELETE_RECORDS) {
 			// Auto-delete notices always use the fixed id 271122 and ignore NOTIFY_ALLWAYS, so
 			// each new notice replaces the previous one instead of stacking.
-			notificationManager.notify(271122, buildNotification(appChanges, string) );
+			notificationManager.notify(271122, buildNotification(appChanges, message) );
 			
 		} else if (Preferences.getInstance(context).getBoolean(
 				"NOTIFY_ALLWAYS", false)) {
 			// Every other app-state notice shares the fixed id 271114, so a later state change
 			// replaces the earlier one; it is shown only when NOTIFY_ALLWAYS is set (default
 			// false) and removed at the next change once it is unset.
-			notificationManager.notify(271114, buildNotification(appChanges, string) );
+			notificationManager.notify(271114, buildNotification(appChanges, message) );
 		} else {
 			notificationManager.cancel(271114);
 		}
@@ -275,7 +275,7 @@ public class AppNotifier implements EventListener {
 
 	@Override
 	public void onEventRecord(String idcall, EventType eventType,
-			String string) {
+			String message) {
 
 		if (Preferences.getInstance(context).getBoolean(
 				"NOTIFY_RECORDING", true)
@@ -291,7 +291,7 @@ public class AppNotifier implements EventListener {
 			builder.setWhen(TimeFormatter.currentTimeMillis());
 			builder.setAutoCancel(false);
 			builder.setOnlyAlertOnce(false);
-			builder.setContentText(string);
+			builder.setContentText(message);
 
 			switch (eventType) {
 			case RECORDING_CALL:// 1
@@ -350,7 +350,7 @@ public class AppNotifier implements EventListener {
 				}
 
 					Intent intentFailed = new Intent(context, w_one.class);
-					intentFailed.putExtra("EXTRA_ERROR_STRING_XYZ", string);
+					intentFailed.putExtra("EXTRA_ERROR_STRING_XYZ", message);
 					intentFailed.putExtra("EXTRA_IDCALL_STRING_XYZ", idcall);
 					builder.setContentIntent(PendingIntent.getActivity(context, idcall_hashcode, intentFailed, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 				break;
@@ -366,8 +366,8 @@ public class AppNotifier implements EventListener {
 
 				builder.setSmallIcon(R.drawable.not_warn_big);
 
-				Intent mun_intent = new Intent(context, w_one.class);
-				builder.setContentIntent(PendingIntent.getActivity(context, 0, mun_intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+				Intent skipIntent = new Intent(context, w_one.class);
+				builder.setContentIntent(PendingIntent.getActivity(context, 0, skipIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 				break;
 			}
 
@@ -375,15 +375,15 @@ public class AppNotifier implements EventListener {
 			// Only finished states get an auto-close timer. The ongoing recording notice stays
 			// until a later event for the same call replaces it.
 			if (eventType != EventType.RECORDING_CALL) {
-				int stop_notify = Preferences.getInstance(context)
+				int closeDelay = Preferences.getInstance(context)
 						.getInt("AUTO_CLOSE_NOTIFY", 5);
 
 				// A delay of zero or less turns auto-close off.
-				if (stop_notify > 0) {
+				if (closeDelay > 0) {
 
 					new TimeoutTimer()
 							.schedule(
-									stop_notify, new CancelNotificationTask(AppNotifier.this, idcall_hashcode )
+									closeDelay, new CancelNotificationTask(AppNotifier.this, idcall_hashcode )
 									 );
 				}
 			}
@@ -392,7 +392,7 @@ public class AppNotifier implements EventListener {
 
 	@Override
 	public void onEventSync(SyncItem syncItem, SyncState syncState,
-			String string) {
+			String message) {
 		// The sync notice needs a non-empty call id because the notification id is derived from
 		// it.
 		if (Preferences.getInstance(context).getBoolean(
@@ -422,14 +422,14 @@ public class AppNotifier implements EventListener {
 					call_record = db.getStorage().getRecordByIdCall(syncItem.getValue());
 				}
 				db.close();
-				Intent intentFailed = new Intent(context, w_one.class);
-				intentFailed.putExtra("ARGUMENTS_MB",
+				Intent syncIntent = new Intent(context, w_one.class);
+				syncIntent.putExtra("ARGUMENTS_MB",
 						"MakeSyncNotify");
 				builder.setContentIntent(
 				PendingIntent.getActivity(
 							context,
 							sync_id_hashcode,
-							intentFailed,
+							syncIntent,
 							PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE ));
 
 		switch (syncState) {
@@ -444,7 +444,7 @@ public class AppNotifier implements EventListener {
 				builder.setSmallIcon(
 						R.drawable.ic_ab_error_sync);
 
-				String msg_error = string
+				String msg_error = message
 						+ ", "
 						+ ((call_record != null) 
 						? ( context.getString(call_record.getCallType() != CallType.InCall 
@@ -456,10 +456,10 @@ public class AppNotifier implements EventListener {
 						msg_error);
 
 				builder.setStyle(
-						new NotificationCompat.BigTextStyle().bigText(string));
+						new NotificationCompat.BigTextStyle().bigText(message));
 				break;
 				case END_SYNC:// 1
-				PlugItem plugV = new PlugStorage(context).getPlug(syncItem.getKind());
+				PlugItem plugItem = new PlugStorage(context).getPlug(syncItem.getKind());
 
 				builder.setOngoing(false);
 
@@ -473,7 +473,7 @@ public class AppNotifier implements EventListener {
 				
 				builder.setSmallIcon(R.drawable.ic_ab_done_sync);
 
-				String msg = (plugV != null ? plugV.getLabel() : syncItem.getKind() )
+				String msg = (plugItem != null ? plugItem.getLabel() : syncItem.getKind() )
 						+ call_record;
 				// msg is never null here, so the text depends only on whether the call record was
 				// found; with no record the text is empty.
@@ -501,12 +501,12 @@ public class AppNotifier implements EventListener {
 
 			notificationManager.notify(sync_id_hashcode, builder.build());
 			if (syncState != SyncState.SYNCING) {
-				int stop_notify = Preferences.getInstance(context)
+				int closeDelay = Preferences.getInstance(context)
 						.getInt("AUTO_SYNC_NOTIFY_CLOSE_PAUSE", 5);
-				if (stop_notify > 0) {
+				if (closeDelay > 0) {
 					new TimeoutTimer()
 							.schedule(
-									stop_notify, new CancelSyncNotificationTask(AppNotifier.this, sync_id_hashcode )
+									closeDelay, new CancelSyncNotificationTask(AppNotifier.this, sync_id_hashcode )
 									 );
 				}
 			}

@@ -39,29 +39,29 @@ public final class AppStateManager {
         return new ArrayList<EventListener>(listeners.values());
     }
 
-    public final void changeState(AppStateChange appChanges, String string) {
+    public final void changeState(AppStateChange appChanges, String message) {
         for (EventListener listener : copyListeners()) {
-            listener.onEventApp(appChanges, string);
+            listener.onEventApp(appChanges, message);
         }
     }
 
-    public final void reportStateChange(AppStateChange appChanges, String string) {
-        changeState(appChanges, string);
+    public final void reportStateChange(AppStateChange appChanges, String message) {
+        changeState(appChanges, message);
     }
 
-    public final void logEvent(String idcall, EventType eventType, String string) {
+    public final void logEvent(String idcall, EventType eventType, String message) {
         for (EventListener listener : copyListeners()) {
-            listener.onEventRecord(idcall, eventType, string);
+            listener.onEventRecord(idcall, eventType, message);
         }
     }
 
-    public final void reportEvent(String idcall, EventType eventType, String string) {
-        logEvent(idcall, eventType, string);
+    public final void reportEvent(String idcall, EventType eventType, String message) {
+        logEvent(idcall, eventType, message);
     }
 
-    public final void updateState(SyncItem syncItem, SyncState syncState, String string) {
+    public final void updateState(SyncItem syncItem, SyncState syncState, String message) {
         for (EventListener listener : copyListeners()) {
-            listener.onEventSync(syncItem, syncState, string);
+            listener.onEventSync(syncItem, syncState, message);
         }
     }
 }

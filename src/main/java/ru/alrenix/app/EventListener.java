@@ -7,9 +7,9 @@ import ru.alrenix.sync.SyncItem;
  */
 public interface EventListener {
 
-    void onEventApp(AppStateChange appChanges, String string);
+    void onEventApp(AppStateChange appChanges, String message);
 
-    void onEventRecord(String idcall, EventType eventType, String string);
+    void onEventRecord(String idcall, EventType eventType, String message);
 
-    void onEventSync(SyncItem syncItem, SyncState syncState, String string);
+    void onEventSync(SyncItem syncItem, SyncState syncState, String message);
 }

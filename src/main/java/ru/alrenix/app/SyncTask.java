@@ -30,8 +30,8 @@ final class SyncTask implements Runnable {
     final SvcSync service;
     SyncItem request;
 
-    public SyncTask(SvcSync threadPool, SyncItem request) {
-        this.service = threadPool;
+    public SyncTask(SvcSync service, SyncItem request) {
+        this.service = service;
         this.request = request;
     }
 
@@ -52,36 +52,36 @@ public final void run() {
         // unloaded with the flag set to true.
         this.service.syncUnloadedDatabase(request.getValue(), true);
     } else {
-        CallRecord rec1 = null;
+        CallRecord record = null;
 
         StorageManager2 db = new StorageManager2(this.service, AppConstants.DB_NAME);
         if (db.open()) {
-            rec1 = db.getStorage().getRecordByIdCall(request.getValue());
+            record = db.getStorage().getRecordByIdCall(request.getValue());
         }
-        // The database is closed even when open() fails; rec1 then stays null and the E5 branch
+        // The database is closed even when open() fails; record then stays null and the E5 branch
         // handles it.
         db.close();
-        if (rec1 == null) {
+        if (record == null) {
             this.service.getApplicationContext();
             AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E5] Error get record item in database!");
             this.service.syncUnloadedDatabase(request.getValue(), true);
         } else {
-            CallCost callSource = new CallCost(this.service, rec1);
+            CallCost callSource = new CallCost(this.service, record);
             boolean isSuccess = false;
             byte[] data = null;
             // A NoCall record has no audio. A single text segment, built from the contact name and
             // the duration, is stored in its place.
-            if (rec1.getCallType() == CallType.NoCall) {
+            if (record.getCallType() == CallType.NoCall) {
                 ContactSource contactSource = ContactSource.getInstance();
-                Contact contact1 = contactSource.getContact(this.service, rec1.getPhone());
+                Contact contact = contactSource.getContact(this.service, record.getPhone());
                 // When the contact name equals the number, only the number is shown. Otherwise it
                 // reads as "Name (number)".
-                String nameCall = contact1.getName().equals(contact1.getNumber()) ? contact1.getNumber() : contact1.getName() + " (" + contact1.getNumber() + ")";
+                String nameCall = contact.getName().equals(contact.getNumber()) ? contact.getNumber() : contact.getName() + " (" + contact.getNumber() + ")";
                 data = (service.getString(R.string.mb_lrec_nocall_part_1) + " " +
                         service.getString(R.string.mb_lrec_nocall_part_2) + " " +
                         nameCall + " " +
                         service.getString(R.string.mb_lrec_nocall_part_3) + " " +
-                        TimeFormatter.formatDuration(service, rec1.getTime() * 1000)).getBytes();
+                        TimeFormatter.formatDuration(service, record.getTime() * 1000)).getBytes();
 
                 Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getValue());
                 // Insert segment to DB
@@ -186,21 +186,21 @@ public final void run() {
             }
             // Send to plugin for loading
 
-            final long bytesWorking = (rec1.getCallType() == CallType.NoCall)
+            final long bytesWorking = (record.getCallType() == CallType.NoCall)
                     ? data.length : callSource.getSize();
 
-            final PluginConnector msgHelper = new PluginConnector(this.service);
+            final PluginConnector connector = new PluginConnector(this.service);
 
             // The callback receives the byte total: the text length for NoCall, otherwise the
             // source file size.
-            msgHelper.setListener(new UploadCallback(this, msgHelper, bytesWorking, callSource, rec1));
+            connector.setListener(new UploadCallback(this, connector, bytesWorking, callSource, record));
 
-            if (msgHelper.startPlugin(plugItem.getResult())) {
+            if (connector.startPlugin(plugItem.getResult())) {
                 // Bind service
-                if (msgHelper.bindPlugin()) {
+                if (connector.bindPlugin()) {
                     // The connector is registered under the record id only after both start and
                     // bind succeed.
-                    this.service.plugConnectors.put(request.getValue(), msgHelper);
+                    this.service.plugConnectors.put(request.getValue(), connector);
                     this.service.pushSyncState(request.getValue(), request.getKind());
                 } else {
                     this.service.getApplicationContext();

@@ -41,15 +41,15 @@ public class ItemJob extends JobService {
     private JobWaitTask waitTask;
     private final EventListener errorListener = new EventListener() {
         @Override
-        public void onEventApp(AppStateChange appChanges, String string) {
+        public void onEventApp(AppStateChange appChanges, String message) {
         }
 
         @Override
-        public void onEventRecord(String idcall, EventType eventType, String string) {
+        public void onEventRecord(String idcall, EventType eventType, String message) {
         }
 
         @Override
-        public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
+        public void onEventSync(SyncItem syncItem, SyncState syncState, String message) {
             if (syncState == SyncState.SYNC_ERROR && syncItem != null) onSyncResult(syncItem.getValue());
         }
     };
