@@ -17,14 +17,14 @@ public final class CallRecord {
     private int numRecords;
     private String idCall;
     private String comment;
-    private String df;
-    private String pfo;
-    private String sets;
+    private String pathSave;
+    private String fullPath;
+    private String recordSettings;
     private StorageType storageType;
     private boolean favourite = false;
-    private boolean invisible = true;
+    private boolean isNew = true;
     private boolean marked = false;
-    private int version = 1;
+    private int position = 1;
     private String syncTag;
     private long syncTime = 0;
     private int format = -1;
@@ -38,19 +38,19 @@ public final class CallRecord {
             JSONObject jSon = new JSONObject(json);
             CallRecord call = new CallRecord();
             call.comment = jSon.optString("comment");
-            call.df = jSon.optString("df");
+            call.pathSave = jSon.optString("df");
             call.duration = jSon.optInt("dur");
             call.idCall = jSon.optString("idcall");
             call.favourite = jSon.optBoolean("fav");
             // A missing "invi" key reads as false, although a new record starts invisible.
-            call.invisible = jSon.optBoolean("invi");
+            call.isNew = jSon.optBoolean("invi");
             // Unknown or missing type codes go through CallType.fromCode, so 0 is what it receives
             // when the key is absent.
             call.callType = CallType.fromCode(jSon.optInt("type"));
             call.numRecords = jSon.optInt("numrec");
-            call.pfo = jSon.optString("pfo");
+            call.fullPath = jSon.optString("pfo");
             call.phone = jSon.optString("phone");
-            call.sets = jSon.optString("sets");
+            call.recordSettings = jSon.optString("sets");
             // A missing "ssg" reads as 0 and maps to External.
             call.storageType = StorageType.fromCode(jSon.optInt("ssg"));
             call.time = jSon.optLong("time");
@@ -98,7 +98,7 @@ public final class CallRecord {
     }
 
     public final void setVersion(int version) {
-        this.version = version;
+        this.position = version;
     }
 
     public final void setTime(long time) {
@@ -106,7 +106,7 @@ public final class CallRecord {
     }
 
     public final void setDf(String df) {
-        this.df = df;
+        this.pathSave = df;
     }
 
     public final long getSyncTime() {
@@ -118,15 +118,15 @@ public final class CallRecord {
     }
 
     public final void setSets(String sets) {
-        this.sets = sets;
+        this.recordSettings = sets;
     }
 
     public final void setInvisible(boolean invisible) {
-        this.invisible = invisible;
+        this.isNew = invisible;
     }
 
     public final String getDf() {
-        return df;
+        return pathSave;
     }
 
     public final void setDuration(int duration) {
@@ -146,11 +146,11 @@ public final class CallRecord {
     }
 
     public final String getSets() {
-        return sets;
+        return recordSettings;
     }
 
     public final void setPfo(String pfo) {
-        this.pfo = pfo;
+        this.fullPath = pfo;
     }
 
     public final String getComment() {
@@ -162,7 +162,7 @@ public final class CallRecord {
     }
 
     public final int getVersion() {
-        return version;
+        return position;
     }
 
     public final boolean isFavourite() {
@@ -174,7 +174,7 @@ public final class CallRecord {
     }
 
     public final boolean isInvisible() {
-        return invisible;
+        return isNew;
     }
 
     public final int getDuration() {
@@ -194,7 +194,7 @@ public final class CallRecord {
     }
 
     public final String getPfo() {
-        return pfo;
+        return fullPath;
     }
 
     public final String getPhone() {
@@ -210,34 +210,35 @@ public final class CallRecord {
     }
 
     // The dao's names for the same fields (columns of mb_call_metadata): id_call_record = idCall,
-    // time_add = time, path_save = df, record_full_path = pfo, p_audio = numRecords (segment),
-    // is_new = invisible, is_fav = favourite, position = version, record_settings = sets,
+    // time_add = time, path_save = pathSave (getDf), record_full_path = fullPath (getPfo),
+    // p_audio = numRecords (segment), is_new = isNew (isInvisible), is_fav = favourite,
+    // position (getVersion), record_settings = recordSettings (getSets),
     // sync_date = syncTime, type_format = format.
     public final String getIdCallRecord() { return idCall; }
     public final void setIdCallRecord(String idCallRecord) { this.idCall = idCallRecord; }
     public final long getTimeAdd() { return time; }
     public final void setTimeAdd(long timeAdd) { this.time = timeAdd; }
-    public final String getPathSave() { return df; }
-    public final void setPathSave(String pathSave) { this.df = pathSave; }
-    public final String getFullPath() { return pfo; }
-    public final void setFullPath(String fullPath) { this.pfo = fullPath; }
+    public final String getPathSave() { return pathSave; }
+    public final void setPathSave(String pathSave) { this.pathSave = pathSave; }
+    public final String getFullPath() { return fullPath; }
+    public final void setFullPath(String fullPath) { this.fullPath = fullPath; }
     public final int getPAudio() { return numRecords; }
     public final void setPAudio(int pAudio) { this.numRecords = pAudio; }
-    public final boolean isNew() { return invisible; }
-    public final void setNew(boolean isNew) { this.invisible = isNew; }
+    public final boolean isNew() { return isNew; }
+    public final void setNew(boolean isNew) { this.isNew = isNew; }
     public final boolean isFavorite() { return favourite; }
     public final void setFavorite(boolean favorite) { this.favourite = favorite; }
-    public final int getPosition() { return version; }
-    public final void setPosition(int position) { this.version = position; }
-    public final String getRecordSettings() { return sets; }
-    public final void setRecordSettings(String recordSettings) { this.sets = recordSettings; }
+    public final int getPosition() { return position; }
+    public final void setPosition(int position) { this.position = position; }
+    public final String getRecordSettings() { return recordSettings; }
+    public final void setRecordSettings(String recordSettings) { this.recordSettings = recordSettings; }
     public final long getSyncDate() { return syncTime; }
     public final void setSyncDate(long syncDate) { this.syncTime = syncDate; }
     public final int getTypeFormat() { return format; }
     public final void setTypeFormat(int typeFormat) { this.format = typeFormat; }
 
     /**
-     * "marked" and "version" are not written, so fromJson returns them at their defaults of false
+     * "marked" and "position" are not written, so fromJson returns them at their defaults of false
      * and 1.
      */
     public final String toJson() {
@@ -250,12 +251,12 @@ public final class CallRecord {
             jSon.put("numrec", numRecords);
             jSon.put("idcall", idCall);
             jSon.put("comment", comment);
-            jSon.put("df", df);
-            jSon.put("pfo", pfo);
-            jSon.put("sets", sets);
+            jSon.put("df", pathSave);
+            jSon.put("pfo", fullPath);
+            jSon.put("sets", recordSettings);
             jSon.put("ssg", StorageType.toCode(storageType));
             jSon.put("fav", favourite);
-            jSon.put("invi", invisible);
+            jSon.put("invi", isNew);
             jSon.put("synctag", syncTag);
             jSon.put("timesync", syncTime);
             jSon.put("format", format);
