@@ -97,25 +97,25 @@ public class FolderPlugService extends Service {
 		}
 
 		/**
-		 * body: call id, date: total size, adref1: file name, adref2: time text, adref3: provider
-		 * URI of the segments, adref4: path in the folder.
+		 * size: the total the segments at segmentsUri should give; targetPath: the path in the
+		 * folder, the one setPath gave when empty.
 		 */
 		@Override
-		public void store(String body, long date, String adref1, String adref2,
-				String adref3, String adref4) {
+		public void store(String idCall, long size, String fileName, String timeText,
+				String segmentsUri, String targetPath) {
 			short result = 0;
 			String desc = "";
-			File dir = new File(getFolder(), adref4 != null && adref4.length() > 0 ? adref4 : path);
-			Cursor cursor = getContentResolver().query(Uri.withAppendedPath(Uri.parse(adref3), body),
+			File dir = new File(getFolder(), targetPath != null && targetPath.length() > 0 ? targetPath : path);
+			Cursor cursor = getContentResolver().query(Uri.withAppendedPath(Uri.parse(segmentsUri), idCall),
 					new String[]{"LSR_DATA"}, null, null, "LSR_ORDER_DATA");
 			if (cursor == null) {
 				result = 2;
-				desc = "No segments at " + adref3;
+				desc = "No segments at " + segmentsUri;
 			} else {
 				long written = 0;
 				try {
 					dir.mkdirs();
-					OutputStream out = new FileOutputStream(new File(dir, adref1));
+					OutputStream out = new FileOutputStream(new File(dir, fileName));
 					try {
 						while (cursor.moveToNext()) {
 							byte[] part = cursor.getBlob(0);
@@ -125,13 +125,13 @@ public class FolderPlugService extends Service {
 					} finally {
 						out.close();
 					}
-					if (written != date) {
+					if (written != size) {
 						result = 3;
-						desc = "Received " + written + " of " + date + " bytes";
+						desc = "Received " + written + " of " + size + " bytes";
 					}
 				} catch (IOException e) {
 					result = 1;
-					desc = "Cannot store " + adref1 + ": " + e.getMessage();
+					desc = "Cannot store " + fileName + ": " + e.getMessage();
 				} finally {
 					cursor.close();
 				}
@@ -139,7 +139,7 @@ public class FolderPlugService extends Service {
 
 			Intent answer = new Intent("ru.zalteza.sync.fu");
 			answer.putExtra("BROAD_TAG", getName());
-			answer.putExtra("BROAD_IDCALL", body);
+			answer.putExtra("BROAD_IDCALL", idCall);
 			answer.putExtra("BROAD_RESULT", result);
 			answer.putExtra("BROAD_RESULT_DESC", desc);
 			sendBroadcast(answer);

@@ -99,8 +99,8 @@ final class DataPluginProxy implements IDataPlugin
 	}
 
 	@Override
-	public void store(String body, long date, String adref1, String adref2, 
-			String adref3, String adref4) throws RemoteException
+	public void store(String idCall, long size, String fileName, String timeText, 
+			String segmentsUri, String targetPath) throws RemoteException
 	{
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
@@ -109,12 +109,12 @@ final class DataPluginProxy implements IDataPlugin
 		{
 			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
 
-			data.writeString(body);
-			data.writeLong(date);
-			data.writeString(adref1);
-			data.writeString(adref2);
-			data.writeString(adref3);
-			data.writeString(adref4);
+			data.writeString(idCall);
+			data.writeLong(size);
+			data.writeString(fileName);
+			data.writeString(timeText);
+			data.writeString(segmentsUri);
+			data.writeString(targetPath);
 
 			// Flag 0 makes the call synchronous, so this blocks until the remote store returns.
 			this.remote.transact(5, data, reply, 0);

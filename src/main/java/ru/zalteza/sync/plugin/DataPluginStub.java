@@ -63,10 +63,10 @@ public abstract class DataPluginStub extends Binder implements IDataPlugin {
 			result = true;
 			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
 
-			int ver = this.getVersion();
+			int version = this.getVersion();
 
 			reply.writeNoException();
-			reply.writeInt(ver);
+			reply.writeInt(version);
 			break;
 		}
 		case 2: { // getCount
@@ -95,21 +95,21 @@ public abstract class DataPluginStub extends Binder implements IDataPlugin {
 			reply.writeString(name);
 			break;
 		}
-		// Fields are read in the same order the proxy writes them: body, date, then adref1 to
-		// adref4; any change must be made on both sides.
+		// Fields are read in the same order the proxy writes them: idCall, size, fileName,
+		// timeText, segmentsUri, targetPath; any change must be made on both sides.
 		case 5: { // store
 			result = true;
 
 			data.enforceInterface("ru.zalteza.sync.tpl.IDataPlugin");
 
-			String body = data.readString();
-			long date = data.readLong();
-			String adref1 = data.readString();
-			String adref2 = data.readString();
-			String adref3 = data.readString();
-			String adref4 = data.readString();
+			String idCall = data.readString();
+			long size = data.readLong();
+			String fileName = data.readString();
+			String timeText = data.readString();
+			String segmentsUri = data.readString();
+			String targetPath = data.readString();
 
-			this.store(body, date, adref1, adref2, adref3, adref4);
+			this.store(idCall, size, fileName, timeText, segmentsUri, targetPath);
 
 			reply.writeNoException();
 			break;

@@ -30,6 +30,6 @@ public interface IDataPlugin extends IInterface {
 	 * 
 	 * @throws RemoteException
 	 */
-	void store(String body, long date, String adref1, String adref2,
-			String adref3, String adref4) throws RemoteException;
+	void store(String idCall, long size, String fileName, String timeText,
+			String segmentsUri, String targetPath) throws RemoteException;
 }
