@@ -13,7 +13,7 @@ import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PlugItem;
@@ -54,7 +54,7 @@ public final void run() {
     } else {
         CallRecord record = null;
 
-        StorageManager2 db = new StorageManager2(this.service, AppConstants.DB_NAME);
+        CallMetadataDatabase db = new CallMetadataDatabase(this.service, AppConstants.DB_NAME);
         if (db.open()) {
             record = db.getStorage().getRecordByIdCall(request.getValue());
         }

@@ -7,7 +7,7 @@ import java.util.List;
 import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -32,7 +32,7 @@ final class CallStatsLoader implements Runnable {
         int[] results = new int[]{0, 0};
         int[] timeOuts = new int[]{0, 0};
         long[] costs = new long[]{0, 0};
-        StorageManager2 storageManager = new StorageManager2(activity, AppConstants.STORAGE_PATH);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(activity, AppConstants.STORAGE_PATH);
         // If the storage fails to open or returns null, the totals stay zero and the dialog still
         // shows.
         if (storageManager.open()) {

@@ -7,7 +7,7 @@ import java.util.List;
 
 import ru.alrenix.call.CallCost;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.loading.Loadable;
 
@@ -35,7 +35,7 @@ final class DeleteCallsTask implements Loadable {
 	@Override
 	public void load() {
 		List<CallRecord> checked = owner.owner.mAdapter.getSelectedIdsRecords();
-		StorageManager2 db = new StorageManager2(owner.owner, AppConstants.DB_NAME);
+		CallMetadataDatabase db = new CallMetadataDatabase(owner.owner, AppConstants.DB_NAME);
 		if (db.open()) {
 			// Each record is handled independently; a failure on one does not stop the rest.
 			for (CallRecord rec : checked) {

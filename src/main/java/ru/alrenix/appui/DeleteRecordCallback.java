@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.call.CallCost;
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 
 /**
  * Delete record.
@@ -20,7 +20,7 @@ final class DeleteRecordCallback implements MaterialDialog.SingleButtonCallback 
     }
 
     @Override public void onClick(MaterialDialog p1, DialogAction p2) {
-        StorageManager2 manager = new StorageManager2(activity, AppConstants.DB_VERSION);
+        CallMetadataDatabase manager = new CallMetadataDatabase(activity, AppConstants.DB_VERSION);
         // The manager is closed at the end on every path, even when open fails.
         boolean resManager = manager.open();
         if(resManager) {

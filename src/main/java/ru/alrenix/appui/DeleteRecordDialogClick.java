@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import ru.alrenix.call.CallCost;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -26,7 +26,7 @@ final class DeleteRecordDialogClick implements MaterialDialog.SingleButtonCallba
 
 	@Override
 	public void onClick(MaterialDialog dialog, DialogAction which) {
-		StorageManager2 db = new StorageManager2(owner, AppConstants.DB_NAME);
+		CallMetadataDatabase db = new CallMetadataDatabase(owner, AppConstants.DB_NAME);
 		// On open failure nothing is deleted and only the error message is shown.
 		if (db.open()) {
 

@@ -36,7 +36,7 @@ import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
 import ru.alrenix.device.FileUtils;
@@ -337,7 +337,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         if (_itemCallRecord != null) {
             if (_itemCallRecord.isInvisible()) {  // когда нажимаем на проигрывание а файл невидимы - делаем видимым
                 _itemCallRecord.setInvisible(false);
-                StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+                CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
                 if (m.open()) {
                     HashMap fields = new HashMap();
                     // The database is updated only if it opens; the in-memory flag is cleared
@@ -385,7 +385,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     final RecordInfoStat infoStat(String filterPhone) {
         RecordInfoStat stat = new RecordInfoStat(this);
         stat.phoneFilter = filterPhone;
-        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS);
+        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS);
         if (m.open()) {
             List<CallRecord> recs = m.getStorage().getRecordsByPhone(filterPhone, false);
             if (recs != null) {
@@ -629,7 +629,7 @@ protected void onCreate(Bundle savedInstanceState) {
     // A null or empty id leaves _itemCallRecord null, which onResume reports as an error.
     if (stringExtra != null && !stringExtra.equals("")) {
 
-        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS);
+        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS);
         if (m.open()) {
             _itemCallRecord = m.getStorage().getRecordByIdCall(stringExtra);
         }
@@ -668,7 +668,7 @@ protected void onCreate(Bundle savedInstanceState) {
             if (_itemCallRecord != null) {
                 switch (item.getItemId()) {
                     case R.id.action_stop_favourite: {
-                        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+                        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
                         if (m.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "0");
@@ -689,7 +689,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         break;
                     }
                     case R.id.action_start_favourite: {
-                        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+                        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
                         if (m.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "1");

@@ -50,7 +50,7 @@ import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.crypto.CipherUtil;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DatePeriod;
 import ru.alrenix.plugin.PlugItem;
@@ -464,7 +464,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         List items = new ArrayList();
         items.add(getString(R.string.filter_all_contacts));
         int position = 0;
-        StorageManager2 m = new StorageManager2(this, AppConstants.RECORDS_DB);
+        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.RECORDS_DB);
         if (m.open()) {
             List recs = m.getStorage().queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false);
             List phones = new ArrayList();
@@ -554,7 +554,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private void loadRecords() {
         List result = null;
-        StorageManager2 m = new StorageManager2(this, AppConstants.RECORDS_DB);
+        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.RECORDS_DB);
         if (m.open()) {
             // record times are in seconds
             result = m.getStorage().queryRecords(filtrModeCall, filtrPhoneCall, filtrStartDate / 1000,
@@ -786,7 +786,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     @Override
     public boolean OnFavoriteClick(int position, String idCall, boolean favourite) {
         boolean result = false;
-        StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
         if (m.open()) {
             HashMap fields = new HashMap();
             fields.put("is_fav", favourite ? "1" : "0");
@@ -896,7 +896,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         // прослушанная запись больше не новая
         if (record.isInvisible()) {
             record.setInvisible(false);
-            StorageManager2 m = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
+            CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
             if (m.open()) {
                 HashMap fields = new HashMap();
                 fields.put("is_new", "0");
@@ -1002,7 +1002,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private CallRecord loadRecord(String idCall) {
         CallRecord rec = null;
-        StorageManager2 m = new StorageManager2(this, AppConstants.RECORDS_DB);
+        CallMetadataDatabase m = new CallMetadataDatabase(this, AppConstants.RECORDS_DB);
         if (m.open()) {
             rec = m.getStorage().getRecordByIdCall(idCall);
         }

@@ -12,7 +12,7 @@ import ru.alrenix.app.AppStateChange;
 import ru.alrenix.app.AppStateManager;
 import ru.alrenix.appui.w_base;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
 import ru.alrenix.prefs.Preferences;
@@ -131,7 +131,7 @@ public final class CallRecordsDeleter {
      * id is unknown.
      */
     public final void deleteRecord(String idCall) {
-        StorageManager2 storage = new StorageManager2(this.context, AppConstants.OPEN_WRITE);
+        CallMetadataDatabase storage = new CallMetadataDatabase(this.context, AppConstants.OPEN_WRITE);
         if (storage.open()) {
             CallRecord record = storage.getStorage().getRecordByIdCall(idCall);
             if (record != null) {

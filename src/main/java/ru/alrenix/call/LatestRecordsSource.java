@@ -3,7 +3,7 @@ package ru.alrenix.call;
 import java.util.List;
 
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -22,7 +22,7 @@ final class LatestRecordsSource implements RecordListSource {
     public final List<CallRecord> loadItems() {
         boolean open;
         List<CallRecord> records = null;
-        StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(this.owner.context, AppConstants.RECORDS_DB);
         open = storageManager.open();
         if (open) {
             int limit = this.limit;

@@ -1,7 +1,7 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 
 final class RangeCountSource implements DeletedCountSource {
@@ -25,7 +25,7 @@ final class RangeCountSource implements DeletedCountSource {
     public final int getDeletedCount() {
         boolean open;
         int countMoved = 0;
-        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.CALLS_DB);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(owner.context, AppConstants.CALLS_DB);
         open = storageManager.open();
         if (open) {
             // The last item supplies the lower time bound and the first item the upper one.

@@ -27,7 +27,7 @@ import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneType;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
@@ -382,7 +382,7 @@ public class RecCall extends Service {
     private void registerAndStart() {
         boolean register = true;
         this.failed = false;
-        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
         register = storageManager.open();
 
         if (!register) {
@@ -605,7 +605,7 @@ public class RecCall extends Service {
                 if (!skipAfterRecording) {
                     if (recordId != null && !recordId.equals("")) {
 
-                        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
+                        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
                         boolean bd_open = storageManager.open();
 
                         boolean updateBd = false;
@@ -694,7 +694,7 @@ public class RecCall extends Service {
     }
 
     private void deleteRecord() {
-        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
         boolean open = storageManager.open();
         if (open) {
             storageManager.getStorage().deleteByIdCall(recordId);

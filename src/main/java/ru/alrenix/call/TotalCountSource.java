@@ -1,6 +1,6 @@
 package ru.alrenix.call;
 
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -27,7 +27,7 @@ final class TotalCountSource implements DeletedCountSource {
     public final int getDeletedCount() {
         boolean open;
         int countMoved = 0;
-        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.OPEN_WRITE);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(owner.context, AppConstants.OPEN_WRITE);
         open = storageManager.open();
         if (open) {
             countMoved = storageManager.getStorage().deleteNotFavorites();

@@ -31,7 +31,7 @@ import ru.alrenix.R;
 import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
@@ -72,7 +72,7 @@ public class SvcSyncTest {
 			}
 		});
 
-		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_WRITE);
+		CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_WRITE);
 		assertTrue(db.open());
 		db.getStorage().insertRecord(1700000000L, CallType.InCall, "+70000000042", ID,
 				StorageType.Internal, app.getFilesDir().getPath() + "/", 0, "", 0);
@@ -110,7 +110,7 @@ public class SvcSyncTest {
 	}
 
 	private CallRecord record() {
-		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_READ);
+		CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_READ);
 		db.open();
 		CallRecord rec = db.getStorage().getRecordByIdCall(ID);
 		db.close();

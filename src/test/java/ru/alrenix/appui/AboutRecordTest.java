@@ -34,7 +34,7 @@ import ru.alrenix.R;
 import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
@@ -68,7 +68,7 @@ public class AboutRecordTest {
 
     private void record(String id, CallType type, int duration, boolean fav, int bytes, int format, String sets)
             throws Exception {
-        StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS_WRITE);
+        CallMetadataDatabase m = new CallMetadataDatabase(context, AppConstants.DB_CALLS_WRITE);
         assertTrue(m.open());
         assertTrue(m.getStorage().insertRecord(1000, type, PHONE, id, StorageType.External, dir.getPath() + "/", 0,
                 sets, format));
@@ -86,7 +86,7 @@ public class AboutRecordTest {
     }
 
     private CallRecord stored(String id) {
-        StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS);
+        CallMetadataDatabase m = new CallMetadataDatabase(context, AppConstants.DB_CALLS);
         assertTrue(m.open());
         CallRecord rec = m.getStorage().getRecordByIdCall(id);
         m.close();

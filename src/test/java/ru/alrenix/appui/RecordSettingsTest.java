@@ -45,7 +45,7 @@ import ru.alrenix.call.CallRecordsDeleter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallMetadataDao;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
@@ -65,7 +65,7 @@ public class RecordSettingsTest {
     private ActivityController<w_record_settings> controller;
     private w_record_settings activity;
     private f_record_settings fragment;
-    private StorageManager2 manager;
+    private CallMetadataDatabase manager;
     private CallMetadataDao dao;
 
     @Before
@@ -73,7 +73,7 @@ public class RecordSettingsTest {
         controller = Robolectric.buildActivity(w_record_settings.class).setup();
         activity = controller.get();
         fragment = (f_record_settings) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        manager = new StorageManager2(activity, AppConstants.CALLS_DB);
+        manager = new CallMetadataDatabase(activity, AppConstants.CALLS_DB);
         assertTrue(manager.open());
         dao = manager.getStorage();
     }

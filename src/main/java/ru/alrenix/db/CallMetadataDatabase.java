@@ -10,7 +10,7 @@ import ru.alrenix.device.AppConstants;
  * Opens storageRCS.db at schema version 6 in read or write mode and exposes a CallMetadataDao over
  * it.
  */
-public final class StorageManager2 {
+public final class CallMetadataDatabase {
     // content
     private Context context = null;
     // DB
@@ -25,7 +25,7 @@ public final class StorageManager2 {
     /**
      * Constructor.
      */
-    public StorageManager2(Context context) {
+    public CallMetadataDatabase(Context context) {
         // context
         this.context = context;
     }
@@ -33,7 +33,7 @@ public final class StorageManager2 {
     /**
      * Constructor.
      */
-    public StorageManager2(Context context, int mode) {
+    public CallMetadataDatabase(Context context, int mode) {
         // context
         this.context = context;
         this.openMode = mode;
