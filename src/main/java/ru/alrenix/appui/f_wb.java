@@ -15,7 +15,7 @@ import java.util.List;
 
 import ru.alrenix.R;
 import ru.alrenix.appui.common.WbAdapter;
-import ru.alrenix.core.DbNames;
+import ru.alrenix.core.PhoneDbMode;
 import ru.alrenix.device.RecordRequest;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneTable;
@@ -107,7 +107,7 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
 
             case R.id.popup_wb_send_to_black:
 
-                PhoneDatabase database2 = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
+                PhoneDatabase database2 = PhoneDatabase.create(getActivity(), PhoneDbMode.WB_LIST);
                 PhoneTable pt2 = database2.getPhoneTable();
                 // Moves the number to the incoming type. On success it leaves this page, and the
                 // host refreshes the page with index 1.
@@ -127,7 +127,7 @@ public class f_wb extends Fragment implements WbAdapter.WbClickListListener {
 
             case R.id.popup_wb_send_to_white:
 
-                PhoneDatabase database = PhoneDatabase.create(getActivity(), DbNames.WB_LIST);
+                PhoneDatabase database = PhoneDatabase.create(getActivity(), PhoneDbMode.WB_LIST);
                 PhoneTable pt = database.getPhoneTable();
                 // Moves the number to the blocked type. On success the host refreshes the page
                 // with index 0.

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import ru.alrenix.core.DbNames;
+import ru.alrenix.core.PhoneDbMode;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.RecordRequest;
 
@@ -42,7 +42,7 @@ public class PhoneTableTest {
         assertTrue(pt.hasPhone("+79002", PhoneType.incoming));
         db.close();
 
-        db = PhoneDatabase.create(RuntimeEnvironment.getApplication(), DbNames.WB_LIST);
+        db = PhoneDatabase.create(RuntimeEnvironment.getApplication(), PhoneDbMode.WB_LIST);
         pt = db.getPhoneTable();
         // w_filters.MoveAgain from the first tab
         assertTrue(pt.updatePhoneType((int) first, PhoneType.BLACK));
