@@ -157,7 +157,7 @@ public class AppNotifier implements EventListener {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_QUESTION);
 		CallRecord call_record = null;
 
-		CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.DB_NAME);
+		CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.MODE_WRITE);
 		if (db.open()) {
 			call_record = db.getStorage().getRecordByIdCall(idcall);
 		}
@@ -417,7 +417,7 @@ public class AppNotifier implements EventListener {
 
 				CallRecord call_record = null;
 
-				CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.DB_NAME);
+				CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.MODE_WRITE);
 				if (db.open()) {
 					call_record = db.getStorage().getRecordByIdCall(syncItem.getValue());
 				}

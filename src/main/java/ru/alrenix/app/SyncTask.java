@@ -54,7 +54,7 @@ public final void run() {
     } else {
         CallRecord record = null;
 
-        CallMetadataDatabase db = new CallMetadataDatabase(this.service, AppConstants.DB_NAME);
+        CallMetadataDatabase db = new CallMetadataDatabase(this.service, AppConstants.MODE_WRITE);
         if (db.open()) {
             record = db.getStorage().getRecordByIdCall(request.getValue());
         }
