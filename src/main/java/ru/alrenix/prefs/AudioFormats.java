@@ -20,7 +20,7 @@ public final class AudioFormats {
 
     public static final String[] extensions = {"amr", "mp3", "ogg", "3gp", "amr", "aac"};
 
-    public static final int[] iconResIds = {
+    public static final int[] colorResIds = {
             R.color.color_amr,
             R.color.color_mp3,
             R.color.color_ogg,

@@ -495,7 +495,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                    if (typeTextView < 0 || typeTextView >= AudioFormats.extensions.length) {
 	                        typeTextView = 0;
 	                    }
-	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.iconResIds[typeTextView]));
+	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.colorResIds[typeTextView]));
 	                    textView = AudioFormats.extensions[typeTextView];
 	                }
 	                if (_IsShowFileSizeRecord) {
