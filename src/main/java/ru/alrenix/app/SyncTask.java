@@ -108,10 +108,10 @@ public final void run() {
                     return;
                 }
             } else {
-                long bytesWorking = callSource.getSize();
+                long sourceSize = callSource.getSize();
                 // A size of zero or less means there is no audio to send, so the chunk loop is
                 // never reached.
-                if (bytesWorking <= 0) {
+                if (sourceSize <= 0) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, this.service.getString(R.string.mb_error_call_source));
                     this.service.syncUnloadedDatabase(request.getValue(), true);
@@ -186,14 +186,14 @@ public final void run() {
             }
             // Send to plugin for loading
 
-            final long bytesWorking = (record.getCallType() == CallType.NoCall)
+            final long totalBytes = (record.getCallType() == CallType.NoCall)
                     ? data.length : callSource.getSize();
 
             final PluginConnector connector = new PluginConnector(this.service);
 
             // The callback receives the byte total: the text length for NoCall, otherwise the
             // source file size.
-            connector.setListener(new UploadCallback(this, connector, bytesWorking, callSource, record));
+            connector.setListener(new UploadCallback(this, connector, totalBytes, callSource, record));
 
             if (connector.startPlugin(plugItem.getResult())) {
                 // Bind service
