@@ -195,7 +195,7 @@ public final void run() {
             // source file size.
             connector.setListener(new UploadCallback(this, connector, totalBytes, callSource, record));
 
-            if (connector.startPlugin(plugItem.getResult())) {
+            if (connector.startPlugin(plugItem.getAction())) {
                 // Bind service
                 if (connector.bindPlugin()) {
                     // The connector is registered under the record id only after both start and

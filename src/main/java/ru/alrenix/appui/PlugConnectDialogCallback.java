@@ -27,12 +27,12 @@ final class PlugConnectDialogCallback implements MaterialDialog.SingleButtonCall
         connection.setListener(new PlugConnectionListener(this, connection));
         // Binding is tried only if start succeeded; the connection is stored by plugin name only
         // when both succeed.
-        if(connection.startPlugin(plugInfo.getResult()) && connection.bindPlugin()) {
+        if(connection.startPlugin(plugInfo.getAction()) && connection.bindPlugin()) {
             parent.settings.hashConnections.put(plugInfo.getPluginName(), connection);
         } else {
             // The built message is discarded; only the dialog below reaches the user.
             new StringBuilder("Not found plug [").append(plugInfo.getPluginName())
-                .append("]: ").append(plugInfo.getResult());
+                .append("]: ").append(plugInfo.getAction());
             parent.settings.showErrorMessageNotConnect(plugInfo);
         }
     }

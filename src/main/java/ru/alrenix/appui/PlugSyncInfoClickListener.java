@@ -37,7 +37,7 @@ final class PlugSyncInfoClickListener implements Preference.OnPreferenceClickLis
         } else {
             String content = plugInfo.getPackageName() + ". ";
             // Код ошибки.
-            content += settings.getString(R.string.title_num_error) + " \u2116" + plugInfo.getResult() + ". ";
+            content += settings.getString(R.string.title_num_error) + " \u2116" + plugInfo.getAction() + ". ";
 
             // A minor value of exactly 10 selects the connect-error text; every other value is
             // reported as not supported.

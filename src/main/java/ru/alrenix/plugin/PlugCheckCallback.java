@@ -39,7 +39,7 @@ final class PlugCheckCallback implements PlugStatusListener {
 				item.setLabel(connection.getService().getDescription());
 				item.setMajor(connection.getService().getVersion());
 				item.setMinor(connection.getService().getCount());
-				item.setResult(action);
+				item.setAction(action);
 				item.setPluginName(pluginName);
 				
 				new StringBuilder("Plug: ").append(item.toString());

@@ -9,7 +9,7 @@ public final class PlugItem {
 	private String packageName;
 	private String label;
 	private String pluginName;
-	private String result;
+	private String action;
 	private int major;
 	private int minor;
 	
@@ -49,12 +49,12 @@ public final class PlugItem {
 		return minor;
 	}
 
-	public final void setResult(String result) {
-		this.result = result;
+	public final void setAction(String action) {
+		this.action = action;
 	}
 
-	public final String getResult() {
-		return result;
+	public final String getAction() {
+		return action;
 	}
 
 	public final int getMajor() {
@@ -64,6 +64,6 @@ public final class PlugItem {
 	@Override
 	public final String toString() {
 		// Built for log text; null fields print as "null".
-		return "PlugItem: "+result+" ("+label+") " + major + " / " + minor;
+		return "PlugItem: "+action+" ("+label+") " + major + " / " + minor;
 	}
 }

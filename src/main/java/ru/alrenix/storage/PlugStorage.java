@@ -21,7 +21,7 @@ class PlugStorage {
 
     public final
     List listPlugs() {
-        // Rows are stored as [name, result, label, package, major, minor], so getRow gives result
+        // Rows are stored as [name, action, label, package, major, minor], so getRow gives action
         // at index 0.
         JsonStorage jsonTS= new JsonStorage(this.context, "plugs", "storage.info");
         List plugNames= jsonTS.listKeys();
@@ -42,7 +42,7 @@ class PlugStorage {
                     plug.setLabel((String) plugValue.get(1));
                     plug.setMajor(Integer.parseInt((String) plugValue.get(3)));
                     plug.setMinor(Integer.parseInt((String) plugValue.get(4)));
-                    plug.setResult((String) plugValue.get(0));
+                    plug.setAction((String) plugValue.get(0));
                     plug.setPluginName(plugName);
                     String plugInfo= "Recovery Plug: "+plug.toString();
 
@@ -69,7 +69,7 @@ class PlugStorage {
                 plug.setLabel((String) plugValue.get(1));
                 plug.setMajor(Integer.parseInt((String) plugValue.get(3)));
                 plug.setMinor(Integer.parseInt((String) plugValue.get(4)));
-                plug.setResult((String) plugValue.get(0));
+                plug.setAction((String) plugValue.get(0));
                 plug.setPluginName(plugName);
                 String plugInfo= "Recovery Single Plug: "+plug.toString();
             } catch (Exception e) {
@@ -85,7 +85,7 @@ class PlugStorage {
     boolean savePlug(PlugItem plugItem) {
         JsonStorage jsonTS= new JsonStorage(this.context, "plugs", "storage.info");
         // The argument order sets the stored column order that listPlugs and getPlug read back.
-        return jsonTS.putRow(plugItem.getPluginName(), plugItem.getResult(), plugItem.getLabel(), plugItem.getPackageName(), String.valueOf(plugItem.getMajor()), String.valueOf(plugItem.getMinor()));
+        return jsonTS.putRow(plugItem.getPluginName(), plugItem.getAction(), plugItem.getLabel(), plugItem.getPackageName(), String.valueOf(plugItem.getMajor()), String.valueOf(plugItem.getMinor()));
     }
 
     public final

@@ -60,7 +60,7 @@ public class SvcSyncTest {
 		// What the sync settings' plug-in check keeps about the plug-in.
 		PlugItem item = new PlugItem();
 		item.setPluginName(FolderPlugHost.COMPONENT.getPackageName());
-		item.setResult(FolderPlugService.ACTION);
+		item.setAction(FolderPlugService.ACTION);
 		item.setLabel("Folder");
 		item.setPackageName("Folder");
 		new PlugStorage(app).savePlug(item);
