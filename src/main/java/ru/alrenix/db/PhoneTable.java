@@ -98,10 +98,9 @@ public final class PhoneTable {
      */
     public final int deleteAll() {
         // The "1" clause makes delete return the row count; a null clause would not.
-        int nRowsAffected = database.delete("phons_wb",
+        return database.delete("phons_wb",
                 "1",
                 null);
-        return nRowsAffected;
     }
 
     /**
