@@ -397,7 +397,7 @@ public class AppNotifier implements EventListener {
 		// it.
 		if (Preferences.getInstance(context).getBoolean(
 				"AUTO_SYNC_NOTIFY", true)
-				&& syncItem != null && syncItem.getValue().length() > 0) {
+				&& syncItem != null && syncItem.getIdCall().length() > 0) {
 
 			// SYNCING produces no notice at all; only SYNC_ERROR and END_SYNC build content. Any
 			// other state posts a notice with no text.
@@ -406,7 +406,7 @@ public class AppNotifier implements EventListener {
 				// The "sync" prefix keeps the sync notice id apart from the record notice id of
 				// the same call, so a sync result does not overwrite the record notice. Example:
 				// call "42" gives ids from "sync42" and "42".
-				final String sync_id = "sync" + syncItem.getValue();
+				final String sync_id = "sync" + syncItem.getIdCall();
 				final int sync_id_hashcode = sync_id.hashCode();
 
 				NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_NOTICES);
@@ -419,7 +419,7 @@ public class AppNotifier implements EventListener {
 
 				CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.MODE_WRITE);
 				if (db.open()) {
-					call_record = db.getStorage().getRecordByIdCall(syncItem.getValue());
+					call_record = db.getStorage().getRecordByIdCall(syncItem.getIdCall());
 				}
 				db.close();
 				Intent syncIntent = new Intent(context, w_one.class);
@@ -459,7 +459,7 @@ public class AppNotifier implements EventListener {
 						new NotificationCompat.BigTextStyle().bigText(message));
 				break;
 				case END_SYNC:// 1
-				PlugItem plugItem = new PlugStorage(context).getPlug(syncItem.getKind());
+				PlugItem plugItem = new PlugStorage(context).getPlug(syncItem.getPlugName());
 
 				builder.setOngoing(false);
 
@@ -473,7 +473,7 @@ public class AppNotifier implements EventListener {
 				
 				builder.setSmallIcon(R.drawable.ic_ab_done_sync);
 
-				String msg = (plugItem != null ? plugItem.getLabel() : syncItem.getKind() )
+				String msg = (plugItem != null ? plugItem.getLabel() : syncItem.getPlugName() )
 						+ call_record;
 				// msg is never null here, so the text depends only on whether the call record was
 				// found; with no record the text is empty.

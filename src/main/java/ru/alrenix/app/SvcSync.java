@@ -102,8 +102,8 @@ public class SvcSync extends Service {
 	/**
 	 * The plugin has the record: its result is awaited until the timeout.
 	 */
-	void pushSyncState(String idCall, String kind) {
-		new TimeoutTimer().schedule(SYNC_RESULT_TIMEOUT, new BroadcastResultTask(this, kind, idCall));
+	void pushSyncState(String idCall, String plugName) {
+		new TimeoutTimer().schedule(SYNC_RESULT_TIMEOUT, new BroadcastResultTask(this, plugName, idCall));
 	}
 
 	void onSyncResult(SyncRecord record) {

@@ -44,19 +44,19 @@ public final void run() {
     AppStateManager.getInstance().updateState(this.request, SyncState.SYNCING, "");
 
     PlugStorage plugStorage = new PlugStorage(this.service);
-    PlugItem plugItem = plugStorage.getPlug(request.getKind());
+    PlugItem plugItem = plugStorage.getPlug(request.getPlugName());
     if (plugItem == null) {
         this.service.getApplicationContext();
         AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E3] " + this.service.getString(R.string.mb_error_call_tab_message));
-        // Without a plugin for the request kind nothing can upload, so the record is reported as
+        // Without the request's plugin nothing can upload, so the record is reported as
         // unloaded with the flag set to true.
-        this.service.syncUnloadedDatabase(request.getValue(), true);
+        this.service.syncUnloadedDatabase(request.getIdCall(), true);
     } else {
         CallRecord record = null;
 
         CallMetadataDatabase db = new CallMetadataDatabase(this.service, AppConstants.MODE_WRITE);
         if (db.open()) {
-            record = db.getStorage().getRecordByIdCall(request.getValue());
+            record = db.getStorage().getRecordByIdCall(request.getIdCall());
         }
         // The database is closed even when open() fails; record then stays null and the E5 branch
         // handles it.
@@ -64,7 +64,7 @@ public final void run() {
         if (record == null) {
             this.service.getApplicationContext();
             AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E5] Error get record item in database!");
-            this.service.syncUnloadedDatabase(request.getValue(), true);
+            this.service.syncUnloadedDatabase(request.getIdCall(), true);
         } else {
             CallCost callSource = new CallCost(this.service, record);
             boolean isSuccess = false;
@@ -83,10 +83,10 @@ public final void run() {
                         service.getString(R.string.mb_lrec_nocall_part_3) + " " +
                         TimeFormatter.formatDuration(service, record.getTime() * 1000)).getBytes();
 
-                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getValue());
+                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getIdCall());
                 // Insert segment to DB
                 final ContentValues contentValues = new ContentValues();
-                contentValues.put("LSR_IDCALL", request.getValue());
+                contentValues.put("LSR_IDCALL", request.getIdCall());
                 contentValues.put("LSR_REFRESH", TimeFormatter.now());
                 contentValues.put("LSR_DATA", data);
                 // The text record is always stored as one segment with order 0.
@@ -104,7 +104,7 @@ public final void run() {
                 if (!isSuccess) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E8] Global error send file!");
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                     return;
                 }
             } else {
@@ -114,13 +114,13 @@ public final void run() {
                 if (sourceSize <= 0) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, this.service.getString(R.string.mb_error_call_source));
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                     return;
                 }
 
                 // 1 << 19 = 524288 bytes, which caps each stored segment at 512 KB.
                 int fileBufferSize = (1 << 19); // Obtain buffer size: [512 Kb]
-                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getValue());
+                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getIdCall());
                 FileInputStream in = null;
                 try {
                     in = callSource.openStream();
@@ -138,7 +138,7 @@ public final void run() {
                         do {
                             // Insert segment to DB
                             final ContentValues contentValues = new ContentValues();
-                            contentValues.put("LSR_IDCALL", request.getValue());
+                            contentValues.put("LSR_IDCALL", request.getIdCall());
                             contentValues.put("LSR_REFRESH", TimeFormatter.now());
                             // The whole array is stored even when read() filled only part of it.
                             contentValues.put("LSR_DATA", data);
@@ -180,7 +180,7 @@ public final void run() {
                 if (!isSuccess) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E9] Global error send file!");
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                     return;
                 }
             }
@@ -200,17 +200,17 @@ public final void run() {
                 if (connector.bindPlugin()) {
                     // The connector is registered under the record id only after both start and
                     // bind succeed.
-                    this.service.plugConnectors.put(request.getValue(), connector);
-                    this.service.pushSyncState(request.getValue(), request.getKind());
+                    this.service.plugConnectors.put(request.getIdCall(), connector);
+                    this.service.pushSyncState(request.getIdCall(), request.getPlugName());
                 } else {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E7] " + this.service.getString(R.string.mb_error_call_tab_message));
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                 }
             } else {
                 this.service.getApplicationContext();
                 AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E7] " + this.service.getString(R.string.mb_error_call_tab_message));
-                this.service.syncUnloadedDatabase(request.getValue(), true);
+                this.service.syncUnloadedDatabase(request.getIdCall(), true);
             }
         }
     }

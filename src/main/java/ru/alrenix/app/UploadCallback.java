@@ -36,7 +36,7 @@ final class UploadCallback implements PlugStatusListener {
                 // The plugin is sent the record id, the total size, the file name, the formatted
                 // time, the provider URI it reads segments from, and a target path.
                 uploader.getService().store(
-                        syncTask.request.getValue(),
+                        syncTask.request.getIdCall(),
                         totalBytes,
                         callSource.getFileName(),
                         TimeFormatter.formatTimestamp(record.getTime()),
@@ -48,7 +48,7 @@ final class UploadCallback implements PlugStatusListener {
                 e.printStackTrace();
                 syncTask.service.getApplicationContext();
                 AppStateManager.getInstance().updateState(syncTask.request, SyncState.SYNC_ERROR, "[E4] Global error send file!");
-                syncTask.service.syncUnloadedDatabase(syncTask.request.getValue(), true);
+                syncTask.service.syncUnloadedDatabase(syncTask.request.getIdCall(), true);
             }
         }
     }

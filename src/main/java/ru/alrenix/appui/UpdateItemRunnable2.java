@@ -4,7 +4,7 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.sync.SyncItem;
 
 /**
- * Posted task that updates the record at the position given by source.getValue(). It does nothing
+ * Posted task that updates the record at the position given by source.getIdCall(). It does nothing
  * while the adapter is null.
  */
 final class UpdateItemRunnable2
@@ -21,7 +21,7 @@ final class UpdateItemRunnable2
 
     public final void run() {
         if (activity.mAdapter != null) {
-            activity.mAdapter.updateItem(source.getValue(), item);
+            activity.mAdapter.updateItem(source.getIdCall(), item);
         }
     }
 }

@@ -992,7 +992,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         switch (EnumSwitchMaps.$SwitchMap$ru$alrenix$app$SyncStatus[syncState.ordinal()]) {
             case 1: // END_SYNC
             case 2: // SYNC_ERROR
-                CallRecord rec = loadRecord(syncItem.getValue());
+                CallRecord rec = loadRecord(syncItem.getIdCall());
                 if (rec != null) {
                     runOnUiThread(new UpdateItemRunnable2(this, syncItem, rec));
                 }

@@ -126,11 +126,11 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
                 if (db.open()) {
                     for (Object task : tasks) {
                         SyncItem item = (SyncItem) task;
-                        CallRecord record = db.getStorage().getRecordByIdCall(item.getValue());
+                        CallRecord record = db.getStorage().getRecordByIdCall(item.getIdCall());
                         if (record != null) {
                             // The row names the plugin the record waits for.
-                            PlugItem plug = plugStorage.getPlug(item.getKind());
-                            record.setSyncTag(plug != null ? plug.getLabel() : item.getKind());
+                            PlugItem plug = plugStorage.getPlug(item.getPlugName());
+                            record.setSyncTag(plug != null ? plug.getLabel() : item.getPlugName());
                             records.add(record);
                         }
                     }
@@ -161,7 +161,7 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
         } else if (menuId == R.id.popup_sync_do) {
             SyncItem item = new TaskStorage(this).getTask(cr.getIdCall());
             if (item != null)
-                new SyncManager(this).syncItem(item.getValue(), item.getKind());
+                new SyncManager(this).syncItem(item.getIdCall(), item.getPlugName());
         }
         return true;
     }

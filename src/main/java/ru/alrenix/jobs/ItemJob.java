@@ -50,7 +50,7 @@ public class ItemJob extends JobService {
 
         @Override
         public void onEventSync(SyncItem syncItem, SyncState syncState, String message) {
-            if (syncState == SyncState.SYNC_ERROR && syncItem != null) onSyncResult(syncItem.getValue());
+            if (syncState == SyncState.SYNC_ERROR && syncItem != null) onSyncResult(syncItem.getIdCall());
         }
     };
 
@@ -73,7 +73,7 @@ public class ItemJob extends JobService {
 
         syncFinished = false;
         for (Object task : tasks) {
-            pendingSync.add(((SyncItem) task).getValue());
+            pendingSync.add(((SyncItem) task).getIdCall());
         }
         AppStateManager.getInstance().addListener(ItemJob.class.getName(), errorListener);
         endReceiver = new JobEndReceiver(this, (byte) 0);
@@ -86,7 +86,7 @@ public class ItemJob extends JobService {
 
         SyncManager manager = new SyncManager(this);
         for (Object task : tasks) {
-            manager.syncItem(((SyncItem) task).getValue(), ((SyncItem) task).getKind());
+            manager.syncItem(((SyncItem) task).getIdCall(), ((SyncItem) task).getPlugName());
         }
 
         waitTask = new JobWaitTask(this, (byte) 0);

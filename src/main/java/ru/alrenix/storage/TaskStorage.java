@@ -34,7 +34,7 @@ class TaskStorage {
                 List taskValue= jsonTS.getRow(taskName);
 
                 try {
-                    // getTask and listTasks read the key from column 0 and the kind from column 1.
+                    // getTask and listTasks read the call id from column 0 and the plugin from column 1.
                     SyncItem task= new SyncItem(taskName, (String) taskValue.get(0));
                     taskItemList.add(task);
                 } catch (Exception ex) {
@@ -55,8 +55,8 @@ class TaskStorage {
     public final
     boolean saveTask(SyncItem item) {
         JsonStorage jsonTS= new JsonStorage(this.context, "tsync", "tasks.info");
-        // Written as [value, kind]; an existing row with the same value is replaced.
-        return jsonTS.putRow(item.getValue(), item.getKind());
+        // Written as [call id, plugin name]; an existing row with the same call id is replaced.
+        return jsonTS.putRow(item.getIdCall(), item.getPlugName());
     }
 
     public final

@@ -1,23 +1,23 @@
 package ru.alrenix.sync;
 
 /**
- * One sync request: the value is the call id of the record, the kind is the plugin name it goes to.
+ * One sync request: the call id of the record and the name of the plugin it goes to.
  */
 public final class SyncItem {
 
-	private String value;
-	private String kind;
+	private String idCall;
+	private String plugName;
 
-	public SyncItem(String value, String kind) {
-		this.value = value;
-		this.kind = kind;
+	public SyncItem(String idCall, String plugName) {
+		this.idCall = idCall;
+		this.plugName = plugName;
 	}
 
-	public final String getValue() {
-		return value;
+	public final String getIdCall() {
+		return idCall;
 	}
 
-	public final String getKind() {
-		return kind;
+	public final String getPlugName() {
+		return plugName;
 	}
 }

@@ -68,7 +68,7 @@ public class SvcSyncTest {
 			public void onEventApp(AppStateChange appChanges, String string) { }
 			public void onEventRecord(String idcall, EventType eventType, String string) { }
 			public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
-				events.add(syncItem.getValue() + " " + syncState + " " + string);
+				events.add(syncItem.getIdCall() + " " + syncState + " " + string);
 			}
 		});
 
@@ -179,6 +179,6 @@ public class SvcSyncTest {
 		prefs.putInt("TYPE_NETWORK_BACKGROUND_SYNC", 1);
 		new SyncManager(app).syncIfEnabled(ID);
 		assertEquals(null, shadowOf(app).getNextStartedService());
-		assertEquals(ID, ((SyncItem) new TaskStorage(app).listTasks().get(0)).getValue());
+		assertEquals(ID, ((SyncItem) new TaskStorage(app).listTasks().get(0)).getIdCall());
 	}
 }
