@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PluginConnector;
@@ -55,7 +55,7 @@ public class SvcSync extends Service {
 		super.onCreate();
 		IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
 		// The result comes from the plugin, another app.
-		if (Build.VERSION.SDK_INT >= 33) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(resultReceiver, filter, Context.RECEIVER_EXPORTED);
 		} else {
 			registerReceiver(resultReceiver, filter);
@@ -102,8 +102,8 @@ public class SvcSync extends Service {
 	/**
 	 * The plugin has the record: its result is awaited until the timeout.
 	 */
-	void pushSyncState(String idCall, String kind) {
-		new TimeoutTimer().schedule(SYNC_RESULT_TIMEOUT, new BroadcastResultTask(this, kind, idCall));
+	void pushSyncState(String idCall, String plugName) {
+		new TimeoutTimer().schedule(SYNC_RESULT_TIMEOUT, new BroadcastResultTask(this, plugName, idCall));
 	}
 
 	void onSyncResult(SyncRecord record) {
@@ -116,7 +116,7 @@ public class SvcSync extends Service {
 
 		SyncItem item = new TaskStorage(this).getTask(record.getId());
 		if (record.getResult() == 0) {
-			StorageManager2 db = new StorageManager2(this, AppConstants.OPEN_WRITE);
+			CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.OPEN_WRITE);
 			if (db.open()) {
 				HashMap values = new HashMap();
 				values.put("sync_date", String.valueOf(TimeFormatter.nowSeconds()));

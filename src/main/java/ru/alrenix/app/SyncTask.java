@@ -13,7 +13,7 @@ import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PlugItem;
@@ -30,8 +30,8 @@ final class SyncTask implements Runnable {
     final SvcSync service;
     SyncItem request;
 
-    public SyncTask(SvcSync threadPool, SyncItem request) {
-        this.service = threadPool;
+    public SyncTask(SvcSync service, SyncItem request) {
+        this.service = service;
         this.request = request;
     }
 
@@ -44,49 +44,49 @@ public final void run() {
     AppStateManager.getInstance().updateState(this.request, SyncState.SYNCING, "");
 
     PlugStorage plugStorage = new PlugStorage(this.service);
-    PlugItem plugItem = plugStorage.getPlug(request.getKind());
+    PlugItem plugItem = plugStorage.getPlug(request.getPlugName());
     if (plugItem == null) {
         this.service.getApplicationContext();
         AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E3] " + this.service.getString(R.string.mb_error_call_tab_message));
-        // Without a plugin for the request kind nothing can upload, so the record is reported as
+        // Without the request's plugin nothing can upload, so the record is reported as
         // unloaded with the flag set to true.
-        this.service.syncUnloadedDatabase(request.getValue(), true);
+        this.service.syncUnloadedDatabase(request.getIdCall(), true);
     } else {
-        CallRecord rec1 = null;
+        CallRecord record = null;
 
-        StorageManager2 db = new StorageManager2(this.service, AppConstants.DB_NAME);
+        CallMetadataDatabase db = new CallMetadataDatabase(this.service, AppConstants.MODE_WRITE);
         if (db.open()) {
-            rec1 = db.getStorage().getRecordByIdCall(request.getValue());
+            record = db.getStorage().getRecordByIdCall(request.getIdCall());
         }
-        // The database is closed even when open() fails; rec1 then stays null and the E5 branch
+        // The database is closed even when open() fails; record then stays null and the E5 branch
         // handles it.
         db.close();
-        if (rec1 == null) {
+        if (record == null) {
             this.service.getApplicationContext();
             AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E5] Error get record item in database!");
-            this.service.syncUnloadedDatabase(request.getValue(), true);
+            this.service.syncUnloadedDatabase(request.getIdCall(), true);
         } else {
-            RecordAudioFile callSource = new RecordAudioFile(this.service, rec1);
+            RecordAudioFile callSource = new RecordAudioFile(this.service, record);
             boolean isSuccess = false;
             byte[] data = null;
             // A NoCall record has no audio. A single text segment, built from the contact name and
             // the duration, is stored in its place.
-            if (rec1.getCallType() == CallType.NoCall) {
+            if (record.getCallType() == CallType.NoCall) {
                 ContactSource contactSource = ContactSource.getInstance();
-                Contact contact1 = contactSource.getContact(this.service, rec1.getPhone());
+                Contact contact = contactSource.getContact(this.service, record.getPhone());
                 // When the contact name equals the number, only the number is shown. Otherwise it
                 // reads as "Name (number)".
-                String nameCall = contact1.getName().equals(contact1.getNumber()) ? contact1.getNumber() : contact1.getName() + " (" + contact1.getNumber() + ")";
+                String nameCall = contact.getName().equals(contact.getNumber()) ? contact.getNumber() : contact.getName() + " (" + contact.getNumber() + ")";
                 data = (service.getString(R.string.mb_lrec_nocall_part_1) + " " +
                         service.getString(R.string.mb_lrec_nocall_part_2) + " " +
                         nameCall + " " +
                         service.getString(R.string.mb_lrec_nocall_part_3) + " " +
-                        TimeFormatter.formatDuration(service, ((long)rec1.getTime()) * 1000)).getBytes();
+                        TimeFormatter.formatDuration(service, record.getTime() * 1000)).getBytes();
 
-                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getValue());
+                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getIdCall());
                 // Insert segment to DB
                 final ContentValues contentValues = new ContentValues();
-                contentValues.put("LSR_IDCALL", request.getValue());
+                contentValues.put("LSR_IDCALL", request.getIdCall());
                 contentValues.put("LSR_REFRESH", TimeFormatter.now());
                 contentValues.put("LSR_DATA", data);
                 // The text record is always stored as one segment with order 0.
@@ -104,23 +104,23 @@ public final void run() {
                 if (!isSuccess) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E8] Global error send file!");
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                     return;
                 }
             } else {
-                long bytesWorking = callSource.getSize();
+                long sourceSize = callSource.getSize();
                 // A size of zero or less means there is no audio to send, so the chunk loop is
                 // never reached.
-                if (bytesWorking <= 0) {
+                if (sourceSize <= 0) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, this.service.getString(R.string.mb_error_call_source));
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                     return;
                 }
 
                 // 1 << 19 = 524288 bytes, which caps each stored segment at 512 KB.
                 int fileBufferSize = (1 << 19); // Obtain buffer size: [512 Kb]
-                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getValue());
+                Uri lrUri = Uri.withAppendedPath(LSRecord.contentUri, request.getIdCall());
                 FileInputStream in = null;
                 try {
                     in = callSource.openStream();
@@ -138,7 +138,7 @@ public final void run() {
                         do {
                             // Insert segment to DB
                             final ContentValues contentValues = new ContentValues();
-                            contentValues.put("LSR_IDCALL", request.getValue());
+                            contentValues.put("LSR_IDCALL", request.getIdCall());
                             contentValues.put("LSR_REFRESH", TimeFormatter.now());
                             // The whole array is stored even when read() filled only part of it.
                             contentValues.put("LSR_DATA", data);
@@ -180,37 +180,37 @@ public final void run() {
                 if (!isSuccess) {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E9] Global error send file!");
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                     return;
                 }
             }
             // Send to plugin for loading
 
-            final long bytesWorking = (rec1.getCallType() == CallType.NoCall)
-                    ? (long)data.length : callSource.getSize();
+            final long totalBytes = (record.getCallType() == CallType.NoCall)
+                    ? data.length : callSource.getSize();
 
-            final PluginConnector msgHelper = new PluginConnector(this.service);
+            final PluginConnector connector = new PluginConnector(this.service);
 
             // The callback receives the byte total: the text length for NoCall, otherwise the
             // source file size.
-            msgHelper.setListener(new UploadCallback(this, msgHelper, bytesWorking, callSource, rec1));
+            connector.setListener(new UploadCallback(this, connector, totalBytes, callSource, record));
 
-            if (msgHelper.startPlugin(plugItem.getResult())) {
+            if (connector.startPlugin(plugItem.getAction())) {
                 // Bind service
-                if (msgHelper.bindPlugin()) {
+                if (connector.bindPlugin()) {
                     // The connector is registered under the record id only after both start and
                     // bind succeed.
-                    this.service.plugConnectors.put(request.getValue(), msgHelper);
-                    this.service.pushSyncState(request.getValue(), request.getKind());
+                    this.service.plugConnectors.put(request.getIdCall(), connector);
+                    this.service.pushSyncState(request.getIdCall(), request.getPlugName());
                 } else {
                     this.service.getApplicationContext();
                     AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E7] " + this.service.getString(R.string.mb_error_call_tab_message));
-                    this.service.syncUnloadedDatabase(request.getValue(), true);
+                    this.service.syncUnloadedDatabase(request.getIdCall(), true);
                 }
             } else {
                 this.service.getApplicationContext();
                 AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E7] " + this.service.getString(R.string.mb_error_call_tab_message));
-                this.service.syncUnloadedDatabase(request.getValue(), true);
+                this.service.syncUnloadedDatabase(request.getIdCall(), true);
             }
         }
     }

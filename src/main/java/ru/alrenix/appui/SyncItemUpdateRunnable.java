@@ -4,7 +4,7 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.sync.SyncItem;
 
 /**
- * Posted task that updates the record whose call id is source.getValue(). It does nothing while
+ * Posted task that updates the record whose call id is source.getIdCall(). It does nothing while
  * the adapter is null.
  */
 final class SyncItemUpdateRunnable
@@ -21,7 +21,7 @@ final class SyncItemUpdateRunnable
 
     public final void run() {
         if (activity.mAdapter != null) {
-            activity.mAdapter.updateItem(source.getValue(), item);
+            activity.mAdapter.updateItem(source.getIdCall(), item);
         }
     }
 }

@@ -21,7 +21,7 @@ import java.util.List;
 import ru.alrenix.R;
 import ru.alrenix.appui.common.SyncRecordAdapter;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
 import ru.alrenix.prefs.Preferences;
@@ -122,15 +122,15 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
             List tasks = new TaskStorage(this).listTasks();
             if (tasks != null) {
                 PlugStorage plugStorage = new PlugStorage(this);
-                StorageManager2 db = new StorageManager2(this, AppConstants.DB_NAME);
+                CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_NAME);
                 if (db.open()) {
                     for (Object task : tasks) {
                         SyncItem item = (SyncItem) task;
-                        CallRecord record = db.getStorage().getRecordByIdCall(item.getValue());
+                        CallRecord record = db.getStorage().getRecordByIdCall(item.getIdCall());
                         if (record != null) {
                             // The row names the plugin the record waits for.
-                            PlugItem plug = plugStorage.getPlug(item.getKind());
-                            record.setSyncTag(plug != null ? plug.getLabel() : item.getKind());
+                            PlugItem plug = plugStorage.getPlug(item.getPlugName());
+                            record.setSyncTag(plug != null ? plug.getLabel() : item.getPlugName());
                             records.add(record);
                         }
                     }
@@ -161,7 +161,7 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
         } else if (menuId == R.id.popup_sync_do) {
             SyncItem item = new TaskStorage(this).getTask(record.getIdCall());
             if (item != null)
-                new SyncManager(this).syncItem(item.getValue(), item.getKind());
+                new SyncManager(this).syncItem(item.getIdCall(), item.getPlugName());
         }
         return true;
     }

@@ -26,7 +26,7 @@ import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneType;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
@@ -380,7 +380,7 @@ public class RecCall extends Service {
     private void registerAndStart() {
         boolean register = true;
         this.failed = false;
-        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
         register = storageManager.open();
 
         if (!register) {
@@ -603,7 +603,7 @@ public class RecCall extends Service {
                 if (!skipAfterRecording) {
                     if (recordId != null && !recordId.equals("")) {
 
-                        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
+                        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
                         boolean bd_open = storageManager.open();
 
                         boolean updateBd = false;
@@ -691,7 +691,7 @@ public class RecCall extends Service {
     }
 
     private void deleteRecord() {
-        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
+        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
         if (storageManager.open()) {
             storageManager.getStorage().deleteByIdCall(recordId);
         }

@@ -41,16 +41,16 @@ public class ItemJob extends JobService {
     private JobWaitTask waitTask;
     private final EventListener errorListener = new EventListener() {
         @Override
-        public void onEventApp(AppStateChange appChanges, String string) {
+        public void onEventApp(AppStateChange appChanges, String message) {
         }
 
         @Override
-        public void onEventRecord(String idcall, EventType eventType, String string) {
+        public void onEventRecord(String idcall, EventType eventType, String message) {
         }
 
         @Override
-        public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
-            if (syncState == SyncState.SYNC_ERROR && syncItem != null) onSyncResult(syncItem.getValue());
+        public void onEventSync(SyncItem syncItem, SyncState syncState, String message) {
+            if (syncState == SyncState.SYNC_ERROR && syncItem != null) onSyncResult(syncItem.getIdCall());
         }
     };
 
@@ -73,12 +73,12 @@ public class ItemJob extends JobService {
 
         syncFinished = false;
         for (Object task : tasks) {
-            pendingSync.add(((SyncItem) task).getValue());
+            pendingSync.add(((SyncItem) task).getIdCall());
         }
         AppStateManager.getInstance().addListener(ItemJob.class.getName(), errorListener);
         endReceiver = new JobEndReceiver(this, (byte) 0);
         IntentFilter filter = new IntentFilter("ru.zalteza.sync.fu");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(endReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             registerReceiver(endReceiver, filter);
@@ -86,7 +86,7 @@ public class ItemJob extends JobService {
 
         SyncManager manager = new SyncManager(this);
         for (Object task : tasks) {
-            manager.syncItem(((SyncItem) task).getValue(), ((SyncItem) task).getKind());
+            manager.syncItem(((SyncItem) task).getIdCall(), ((SyncItem) task).getPlugName());
         }
 
         waitTask = new JobWaitTask(this, (byte) 0);

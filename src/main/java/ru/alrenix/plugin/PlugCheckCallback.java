@@ -18,8 +18,8 @@ final class PlugCheckCallback implements PlugStatusListener {
 	final Map results;
 	final int expectedCount;
 
-	PlugCheckCallback(PluginManager what, PluginConnector connection,  String pluginName, Map results, int expectedCount) {
-		this.manager = what;
+	PlugCheckCallback(PluginManager manager, PluginConnector connection,  String pluginName, Map results, int expectedCount) {
+		this.manager = manager;
 		this.connection = connection;
 		this.pluginName = pluginName;
 		this.results = results;
@@ -39,7 +39,7 @@ final class PlugCheckCallback implements PlugStatusListener {
 				item.setLabel(connection.getService().getDescription());
 				item.setMajor(connection.getService().getVersion());
 				item.setMinor(connection.getService().getCount());
-				item.setResult(action);
+				item.setAction(action);
 				item.setPluginName(pluginName);
 				
 				new StringBuilder("Plug: ").append(item.toString());

@@ -21,20 +21,20 @@ class TaskStorage {
     public final
     List listTasks() {
         JsonStorage jsonTS= new JsonStorage(this.context, "tsync", "tasks.info");
-        List taskInfo= jsonTS.listKeys();
+        List taskNames= jsonTS.listKeys();
         // Null when no tasks are stored.
         ArrayList<SyncItem> taskItemList= null;
 
-        if (taskInfo!=null&&taskInfo.size()>0) {
+        if (taskNames!=null&&taskNames.size()>0) {
             taskItemList= new ArrayList();
-            Iterator iter= taskInfo.iterator();
+            Iterator iter= taskNames.iterator();
 
             while (iter.hasNext()) {
                 String taskName= (String) iter.next();
                 List taskValue= jsonTS.getRow(taskName);
 
                 try {
-                    // getTask and listTasks read the key from column 0 and the kind from column 1.
+                    // getTask and listTasks read the call id from column 0 and the plugin from column 1.
                     SyncItem task= new SyncItem(taskName, (String) taskValue.get(0));
                     taskItemList.add(task);
                 } catch (Exception ex) {
@@ -55,19 +55,19 @@ class TaskStorage {
     public final
     boolean saveTask(SyncItem item) {
         JsonStorage jsonTS= new JsonStorage(this.context, "tsync", "tasks.info");
-        // Written as [value, kind]; an existing row with the same value is replaced.
-        return jsonTS.putRow(item.getValue(), item.getKind());
+        // Written as [call id, plugin name]; an existing row with the same call id is replaced.
+        return jsonTS.putRow(item.getIdCall(), item.getPlugName());
     }
 
     public final
-    SyncItem getTask(String file) {
+    SyncItem getTask(String taskName) {
         JsonStorage jsonTS= new JsonStorage(this.context, "tsync", "tasks.info");
-        List taskOne= jsonTS.getRow(file);
+        List taskValue= jsonTS.getRow(taskName);
         SyncItem task= null;
         try {
-            // A missing row leaves taskOne null; the resulting exception is caught and null is
+            // A missing row leaves taskValue null; the resulting exception is caught and null is
             // returned.
-            task= new SyncItem(file, (String) taskOne.get(0));
+            task= new SyncItem(taskName, (String) taskValue.get(0));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

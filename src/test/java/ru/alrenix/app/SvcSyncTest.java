@@ -31,7 +31,7 @@ import ru.alrenix.R;
 import ru.alrenix.call.RecordAudioFile;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.StorageManager2;
+import ru.alrenix.db.CallMetadataDatabase;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
@@ -60,7 +60,7 @@ public class SvcSyncTest {
 		// What the sync settings' plug-in check keeps about the plug-in.
 		PlugItem item = new PlugItem();
 		item.setPluginName(FolderPlugHost.COMPONENT.getPackageName());
-		item.setResult(FolderPlugService.ACTION);
+		item.setAction(FolderPlugService.ACTION);
 		item.setLabel("Folder");
 		item.setPackageName("Folder");
 		new PlugStorage(app).savePlug(item);
@@ -68,11 +68,11 @@ public class SvcSyncTest {
 			public void onEventApp(AppStateChange appChanges, String string) { }
 			public void onEventRecord(String idcall, EventType eventType, String string) { }
 			public void onEventSync(SyncItem syncItem, SyncState syncState, String string) {
-				events.add(syncItem.getValue() + " " + syncState + " " + string);
+				events.add(syncItem.getIdCall() + " " + syncState + " " + string);
 			}
 		});
 
-		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_WRITE);
+		CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_WRITE);
 		assertTrue(db.open());
 		db.getStorage().insertRecord(1700000000L, CallType.InCall, "+70000000042", ID,
 				StorageType.Internal, app.getFilesDir().getPath() + "/", 0, "", 0);
@@ -110,7 +110,7 @@ public class SvcSyncTest {
 	}
 
 	private CallRecord record() {
-		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_READ);
+		CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_READ);
 		db.open();
 		CallRecord rec = db.getStorage().getRecordByIdCall(ID);
 		db.close();
@@ -179,6 +179,6 @@ public class SvcSyncTest {
 		prefs.putInt("TYPE_NETWORK_BACKGROUND_SYNC", 1);
 		new SyncManager(app).syncIfEnabled(ID);
 		assertEquals(null, shadowOf(app).getNextStartedService());
-		assertEquals(ID, ((SyncItem) new TaskStorage(app).listTasks().get(0)).getValue());
+		assertEquals(ID, ((SyncItem) new TaskStorage(app).listTasks().get(0)).getIdCall());
 	}
 }

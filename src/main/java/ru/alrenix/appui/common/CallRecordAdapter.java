@@ -494,7 +494,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                    if (format < 0 || format >= AudioFormats.extensions.length) {
 	                        format = 0;
 	                    }
-	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.iconResIds[format]));
+	                    this._RecordTypeFormat.setTextColor(ContextCompat.getColor(mContext, AudioFormats.colorResIds[format]));
 	                    formatText = AudioFormats.extensions[format];
 	                }
 	                if (_IsShowFileSizeRecord) {

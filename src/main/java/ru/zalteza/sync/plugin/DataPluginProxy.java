@@ -43,9 +43,7 @@ final class DataPluginProxy implements IDataPlugin
 			// Rethrows any exception the stub recorded before the reply value is read.
 			reply.readException();
 
-			String name = reply.readString();
-
-			return name;
+			return reply.readString();
 		}
 		finally
 		{
@@ -101,8 +99,8 @@ final class DataPluginProxy implements IDataPlugin
 	}
 
 	@Override
-	public void store(String body, long date, String adref1, String adref2, 
-			String adref3, String adref4) throws RemoteException
+	public void store(String idCall, long size, String fileName, String timeText, 
+			String segmentsUri, String targetPath) throws RemoteException
 	{
 		Parcel data = Parcel.obtain();
 		Parcel reply = Parcel.obtain();
@@ -111,12 +109,12 @@ final class DataPluginProxy implements IDataPlugin
 		{
 			data.writeInterfaceToken("ru.zalteza.sync.tpl.IDataPlugin");
 
-			data.writeString(body);
-			data.writeLong(date);
-			data.writeString(adref1);
-			data.writeString(adref2);
-			data.writeString(adref3);
-			data.writeString(adref4);
+			data.writeString(idCall);
+			data.writeLong(size);
+			data.writeString(fileName);
+			data.writeString(timeText);
+			data.writeString(segmentsUri);
+			data.writeString(targetPath);
 
 			// Flag 0 makes the call synchronous, so this blocks until the remote store returns.
 			this.remote.transact(5, data, reply, 0);
@@ -144,9 +142,7 @@ final class DataPluginProxy implements IDataPlugin
 			this.remote.transact(3, data, reply, 0);
 			reply.readException();
 
-			String description = reply.readString();
-
-			return description;
+			return reply.readString();
 		}
 		finally
 		{
@@ -168,9 +164,7 @@ final class DataPluginProxy implements IDataPlugin
 			this.remote.transact(2, data, reply, 0);
 			reply.readException();
 
-			int count = reply.readInt();
-
-			return count;
+			return reply.readInt();
 		}
 		finally
 		{
@@ -192,9 +186,7 @@ final class DataPluginProxy implements IDataPlugin
 			this.remote.transact(1, data, reply, 0);
 			reply.readException();
 
-			int version = reply.readInt();
-
-			return version;
+			return reply.readInt();
 		}
 		finally
 		{
