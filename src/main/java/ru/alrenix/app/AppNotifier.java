@@ -21,7 +21,7 @@ import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PlugItem;
@@ -157,7 +157,7 @@ public class AppNotifier implements EventListener {
 		NotificationCompat.Builder builder = new NotificationCompat.Builder(context, CHANNEL_QUESTION);
 		CallRecord call_record = null;
 
-		CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.MODE_WRITE);
+		StorageManager2 db = new StorageManager2(context, AppConstants.MODE_WRITE);
 		if (db.open()) {
 			call_record = db.getStorage().getRecordByIdCall(idcall);
 		}
@@ -417,7 +417,7 @@ public class AppNotifier implements EventListener {
 
 				CallRecord call_record = null;
 
-				CallMetadataDatabase db = new CallMetadataDatabase(context, AppConstants.MODE_WRITE);
+				StorageManager2 db = new StorageManager2(context, AppConstants.MODE_WRITE);
 				if (db.open()) {
 					call_record = db.getStorage().getRecordByIdCall(syncItem.getIdCall());
 				}

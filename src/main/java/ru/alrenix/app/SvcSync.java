@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PluginConnector;
@@ -116,7 +116,7 @@ public class SvcSync extends Service {
 
 		SyncItem item = new TaskStorage(this).getTask(record.getId());
 		if (record.getResult() == 0) {
-			CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.OPEN_WRITE);
+			StorageManager2 db = new StorageManager2(this, AppConstants.OPEN_WRITE);
 			if (db.open()) {
 				HashMap values = new HashMap();
 				values.put("sync_date", String.valueOf(TimeFormatter.nowSeconds()));

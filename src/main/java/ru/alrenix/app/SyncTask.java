@@ -8,12 +8,12 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 
 import ru.alrenix.R;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PlugItem;
@@ -54,7 +54,7 @@ public final void run() {
     } else {
         CallRecord record = null;
 
-        CallMetadataDatabase db = new CallMetadataDatabase(this.service, AppConstants.MODE_WRITE);
+        StorageManager2 db = new StorageManager2(this.service, AppConstants.MODE_WRITE);
         if (db.open()) {
             record = db.getStorage().getRecordByIdCall(request.getIdCall());
         }
@@ -66,7 +66,7 @@ public final void run() {
             AppStateManager.getInstance().updateState(this.request, SyncState.SYNC_ERROR, "[E5] Error get record item in database!");
             this.service.syncUnloadedDatabase(request.getIdCall(), true);
         } else {
-            RecordAudioFile callSource = new RecordAudioFile(this.service, record);
+            CallCost callSource = new CallCost(this.service, record);
             boolean isSuccess = false;
             byte[] data = null;
             // A NoCall record has no audio. A single text segment, built from the contact name and

@@ -2,7 +2,7 @@ package ru.alrenix.app;
 
 import android.os.RemoteException;
 
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.plugin.PlugConstants;
@@ -17,10 +17,10 @@ final class UploadCallback implements PlugStatusListener {
     final SyncTask syncTask;
     final PluginConnector uploader;
     final long totalBytes;
-    final RecordAudioFile callSource;
+    final CallCost callSource;
     final CallRecord record;
 
-    UploadCallback(SyncTask syncTask, PluginConnector uploader, long totalBytes, RecordAudioFile callSource, CallRecord record) {
+    UploadCallback(SyncTask syncTask, PluginConnector uploader, long totalBytes, CallCost callSource, CallRecord record) {
         this.syncTask = syncTask;
         this.uploader = uploader;
         this.totalBytes = totalBytes;

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import java.util.List;
 
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -32,7 +32,7 @@ final class CallStatsLoader implements Runnable {
         int[] counts = new int[]{0, 0};
         int[] durations = new int[]{0, 0};
         long[] costs = new long[]{0, 0};
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(activity, AppConstants.STORAGE_PATH);
+        StorageManager2 storageManager = new StorageManager2(activity, AppConstants.STORAGE_PATH);
         // If the storage fails to open or returns null, the totals stay zero and the dialog still
         // shows.
         if (storageManager.open()) {
@@ -42,11 +42,11 @@ final class CallStatsLoader implements Runnable {
                     if (callRecord.getCallType() == CallType.InCall) {
                         counts[0] = counts[0] + 1;
                         durations[0] += callRecord.getDuration();
-                        costs[0] = costs[0] + new RecordAudioFile(activity, callRecord).getSize();
+                        costs[0] = costs[0] + new CallCost(activity, callRecord).getSize();
                     } else {
                         counts[1] = counts[1] + 1;
                         durations[1] += callRecord.getDuration();
-                        costs[1] = costs[1] + new RecordAudioFile(activity, callRecord).getSize();
+                        costs[1] = costs[1] + new CallCost(activity, callRecord).getSize();
                     }
                 }
             }

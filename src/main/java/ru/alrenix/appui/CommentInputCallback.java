@@ -6,7 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.util.HashMap;
 
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 
 /**
  * Edit comment callback.
@@ -21,7 +21,7 @@ final class CommentInputCallback implements MaterialDialog.InputCallback {
 
     @Override
     public void onInput(MaterialDialog dialog, CharSequence result) {
-        CallMetadataDatabase manager = new CallMetadataDatabase(activity, AppConstants.DB_VERSION);
+        StorageManager2 manager = new StorageManager2(activity, AppConstants.DB_VERSION);
         boolean resManager = manager.open();
         if(resManager) {
             HashMap<String, String> values = new HashMap<>();

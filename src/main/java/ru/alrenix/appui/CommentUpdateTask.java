@@ -8,7 +8,7 @@ import java.util.List;
 
 import ru.alrenix.R;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.loading.Loadable;
 
@@ -40,7 +40,7 @@ final class CommentUpdateTask implements Loadable {
     @Override
     public final void load() {
         List<CallRecord> selected = owner.activity.mAdapter.getSelectedIdsRecords();
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(owner.activity, AppConstants.RECORDS_STORAGE);
+        StorageManager2 storageManager = new StorageManager2(owner.activity, AppConstants.RECORDS_STORAGE);
         // If the storage won't open, nothing is updated and the error replaces the count message.
         if (storageManager.open()) {
             HashMap<String, String> values = new HashMap<>();

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import java.util.List;
 
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.loading.Loadable;
 
@@ -35,12 +35,12 @@ final class DeleteCallsTask implements Loadable {
 	@Override
 	public void load() {
 		List<CallRecord> checked = owner.owner.mAdapter.getSelectedIdsRecords();
-		CallMetadataDatabase db = new CallMetadataDatabase(owner.owner, AppConstants.DB_NAME);
+		StorageManager2 db = new StorageManager2(owner.owner, AppConstants.DB_NAME);
 		if (db.open()) {
 			// Each record is handled independently; a failure on one does not stop the rest.
 			for (CallRecord rec : checked) {
 				//удаление части звонка
-				RecordAudioFile cc = new RecordAudioFile(owner.owner, rec);
+				CallCost cc = new CallCost(owner.owner, rec);
 				// Its result is ignored, so the row is still deleted when this fails.
 				cc.delete();
 

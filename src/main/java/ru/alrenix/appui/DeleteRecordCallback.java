@@ -4,9 +4,9 @@ import ru.alrenix.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.device.AppConstants;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 
 /**
  * Delete record.
@@ -20,13 +20,13 @@ final class DeleteRecordCallback implements MaterialDialog.SingleButtonCallback 
     }
 
     @Override public void onClick(MaterialDialog dialog, DialogAction which) {
-        CallMetadataDatabase manager = new CallMetadataDatabase(activity, AppConstants.DB_VERSION);
+        StorageManager2 manager = new StorageManager2(activity, AppConstants.DB_VERSION);
         // The manager is closed at the end on every path, even when open fails.
         boolean resManager = manager.open();
         if(resManager) {
             // The file is deleted before the database row, and its result is reported only if the
             // row delete succeeds.
-            boolean del = new RecordAudioFile(activity, activity._itemCallRecord).deleteRecordFile();
+            boolean del = new CallCost(activity, activity._itemCallRecord).deleteRecordFile();
             boolean result = manager.getStorage().deleteByIdCall(activity._itemCallRecord.getIdCall());
             if(!result) {
                 activity.showTextMessage(activity.getString(R.string.error_db_delete_record));

@@ -4,9 +4,9 @@ import ru.alrenix.R;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -26,7 +26,7 @@ final class DeleteRecordDialogClick implements MaterialDialog.SingleButtonCallba
 
 	@Override
 	public void onClick(MaterialDialog dialog, DialogAction which) {
-		CallMetadataDatabase db = new CallMetadataDatabase(owner, AppConstants.DB_NAME);
+		StorageManager2 db = new StorageManager2(owner, AppConstants.DB_NAME);
 		// On open failure nothing is deleted and only the error message is shown.
 		if (db.open()) {
 
@@ -34,7 +34,7 @@ final class DeleteRecordDialogClick implements MaterialDialog.SingleButtonCallba
 			new StringBuilder("OnPopupMenuClick delete [").append(position).append("]: ").append(record.getIdCall());
 
 			//удаление части звонка
-			RecordAudioFile cc = new RecordAudioFile(owner, record);
+			CallCost cc = new CallCost(owner, record);
 			// The data delete runs first, but its result only decides which message is shown.
 			boolean dataDeleted = cc.delete();
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 import ru.alrenix.R;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.task.ProgressTask;
 import ru.alrenix.util.DbMode;
 import ru.alrenix.util.TimeUtils;
@@ -34,7 +34,7 @@ final class ExportTask extends ProgressTask {
 
     @Override
     public final void load() {
-        CallMetadataDatabase db = new CallMetadataDatabase(this.activity, DbMode.EXPORT);
+        StorageManager2 db = new StorageManager2(this.activity, DbMode.EXPORT);
         if (db.open()) {
             String ftype = "txt";
             String fileName = "";

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.loading.Loadable;
 
@@ -39,7 +39,7 @@ final class FavoriteAddTask implements Loadable {
 	public void load() {
 		// Works on the records selected in the adapter at the moment load() starts.
 		List<CallRecord> checked = owner.owner.mAdapter.getSelectedIdsRecords();
-		CallMetadataDatabase db = new CallMetadataDatabase(owner.owner, AppConstants.DB_NAME);
+		StorageManager2 db = new StorageManager2(owner.owner, AppConstants.DB_NAME);
 		if (db.open()) {
 			HashMap<String, String> valuesDb = new HashMap<>();
 			// The same single-column update is reused for every record.

@@ -11,7 +11,7 @@ import java.io.InputStreamReader;
 
 import ru.alrenix.R;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.task.ProgressTask;
 import ru.alrenix.util.DbMode;
 
@@ -30,7 +30,7 @@ final class ImportTask extends ProgressTask {
 
     @Override
     public final void load() {
-        CallMetadataDatabase db = new CallMetadataDatabase(this.activity, DbMode.IMPORT);
+        StorageManager2 db = new StorageManager2(this.activity, DbMode.IMPORT);
         if (db.open()) {
             FileInputStream in = null;
             ParcelFileDescriptor pfd = null;

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -27,7 +27,7 @@ final class RecordCommentInput implements MaterialDialog.InputCallback {
 
 	@Override
 	public void onInput(MaterialDialog dialog, CharSequence input) {
-		CallMetadataDatabase db = new CallMetadataDatabase(owner, AppConstants.DB_NAME);
+		StorageManager2 db = new StorageManager2(owner, AppConstants.DB_NAME);
 		if(db.open()) {
 			HashMap<String, String> valuesDb = new HashMap<>();
 			// The input is stored as a string, and an empty input is saved as an empty comment.

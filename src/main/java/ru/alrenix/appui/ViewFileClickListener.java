@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 
 /**
  * View linked file.
@@ -12,9 +12,9 @@ import ru.alrenix.call.RecordAudioFile;
  */
 final class ViewFileClickListener implements View.OnClickListener {
     final w_about_record activity;
-    final RecordAudioFile file;
+    final CallCost file;
 
-    ViewFileClickListener(w_about_record activity, RecordAudioFile file) {
+    ViewFileClickListener(w_about_record activity, CallCost file) {
         this.activity = activity;
         this.file = file;
     }

@@ -31,12 +31,12 @@ import java.util.List;
 
 import ru.alrenix.appui.common.CallRecordAdapter;
 import ru.alrenix.app.AppNotifier;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
 import ru.alrenix.device.FileUtils;
@@ -230,7 +230,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
             }
         }
 
-        RecordAudioFile audioFile = new RecordAudioFile(this, _itemCallRecord);
+        CallCost audioFile = new CallCost(this, _itemCallRecord);
         cost.setText(audioFile.getDescription());
         long size = audioFile.getSize();
         // A size of -1 means the record file was not found.
@@ -264,7 +264,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
 
         }
         // The first character of the format label is dropped before display.
-        txFormat.setText(RecordAudioFile.getFormatLabel(_itemCallRecord.getFormat()).substring(1) + add_txt);
+        txFormat.setText(CallCost.getFormatLabel(_itemCallRecord.getFormat()).substring(1) + add_txt);
 
         Button viewFile = (Button) findViewById(R.id.btn1);
         if (viewFile != null) {
@@ -336,7 +336,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
         if (_itemCallRecord != null) {
             if (_itemCallRecord.isInvisible()) {  // когда нажимаем на проигрывание а файл невидимы - делаем видимым
                 _itemCallRecord.setInvisible(false);
-                CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
+                StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
                 if (db.open()) {
                     HashMap fields = new HashMap();
                     // The database is updated only if it opens; the in-memory flag is cleared
@@ -383,7 +383,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     final RecordInfoStat infoStat(String filterPhone) {
         RecordInfoStat stat = new RecordInfoStat(this);
         stat.phoneFilter = filterPhone;
-        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS);
+        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS);
         if (db.open()) {
             List<CallRecord> recs = db.getStorage().getRecordsByPhone(filterPhone, false);
             if (recs != null) {
@@ -399,20 +399,20 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
                         count[0]++;
                         duration[0] += rec.getDuration();
                         // getSize returns -1 for a missing file, which adds nothing.
-                        sizes[0] += Math.max(0, new RecordAudioFile(this, rec).getSize());
+                        sizes[0] += Math.max(0, new CallCost(this, rec).getSize());
                         if (rec.isFavourite()) {
                             count[2]++;
                             duration[2] += rec.getDuration();
-                            sizes[2] += Math.max(0, new RecordAudioFile(this, rec).getSize());
+                            sizes[2] += Math.max(0, new CallCost(this, rec).getSize());
                         }
                     } else {
                         count[1]++;
                         duration[1] += rec.getDuration();
-                        sizes[1] += Math.max(0, new RecordAudioFile(this, rec).getSize());
+                        sizes[1] += Math.max(0, new CallCost(this, rec).getSize());
                         if (rec.isFavourite()) {
                             count[3]++;
                             duration[3] += rec.getDuration();
-                            sizes[3] += Math.max(0, new RecordAudioFile(this, rec).getSize());
+                            sizes[3] += Math.max(0, new CallCost(this, rec).getSize());
                         }
                     }
                 }
@@ -510,7 +510,7 @@ public class w_about_record extends w_base implements SeekBar.OnSeekBarChangeLis
     private void startMediaPlayer(CallRecord rec) {
         boolean started = false;
         try {
-            FileInputStream file = new RecordAudioFile(this, rec).openRecordStream();
+            FileInputStream file = new CallCost(this, rec).openRecordStream();
             mediaPlayerRecord = new MediaPlayer();
             mediaPlayerRecord.setDataSource(file.getFD());
             file.close();
@@ -625,7 +625,7 @@ protected void onCreate(Bundle savedInstanceState) {
     // A null or empty id leaves _itemCallRecord null, which onResume reports as an error.
     if (idRecord != null && !idRecord.equals("")) {
 
-        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS);
+        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS);
         if (db.open()) {
             _itemCallRecord = db.getStorage().getRecordByIdCall(idRecord);
         }
@@ -664,7 +664,7 @@ protected void onCreate(Bundle savedInstanceState) {
             if (_itemCallRecord != null) {
                 switch (item.getItemId()) {
                     case R.id.action_stop_favourite: {
-                        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
+                        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
                         if (db.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "0");
@@ -685,7 +685,7 @@ protected void onCreate(Bundle savedInstanceState) {
                         break;
                     }
                     case R.id.action_start_favourite: {
-                        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
+                        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
                         if (db.open()) {
                             HashMap fields = new HashMap();
                             fields.put("is_fav", "1");

@@ -30,7 +30,7 @@ import ru.alrenix.db.CallRecord;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneTable;
 import ru.alrenix.db.PhoneType;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
 import ru.alrenix.device.ListedPhone;
@@ -110,7 +110,7 @@ public class w_filters extends w_base
 	final void showRecordsDialog()
 	{
 		// The store is closed at the end on every path, including when open() failed.
-		CallMetadataDatabase records = new CallMetadataDatabase(this, AppConstants.RECORDS_DB_NAME);
+		StorageManager2 records = new StorageManager2(this, AppConstants.RECORDS_DB_NAME);
 
 		if(records.open()) {
 

@@ -43,14 +43,14 @@ import ru.alrenix.app.EventListener;
 import ru.alrenix.app.EventType;
 import ru.alrenix.app.SyncState;
 import ru.alrenix.appui.common.CallRecordAdapter;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallRecordsDeleter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.crypto.CipherUtil;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DatePeriod;
 import ru.alrenix.plugin.PlugItem;
@@ -464,7 +464,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         List items = new ArrayList();
         items.add(getString(R.string.filter_all_contacts));
         int position = 0;
-        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.RECORDS_DB);
+        StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB);
         if (db.open()) {
             List recs = db.getStorage().queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false);
             List phones = new ArrayList();
@@ -554,7 +554,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private void loadRecords() {
         List result = null;
-        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.RECORDS_DB);
+        StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB);
         if (db.open()) {
             // record times are in seconds
             result = db.getStorage().queryRecords(filtrModeCall, filtrPhoneCall, filtrStartDate / 1000,
@@ -786,7 +786,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     @Override
     public boolean OnFavoriteClick(int position, String idCall, boolean favourite) {
         boolean result = false;
-        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
+        StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
         if (db.open()) {
             HashMap fields = new HashMap();
             fields.put("is_fav", favourite ? "1" : "0");
@@ -881,7 +881,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
     private void startPlay(int position, CallRecord record) {
         stopCurrentRecord(false);
         try {
-            FileInputStream file = new RecordAudioFile(this, record).openRecordStream();
+            FileInputStream file = new CallCost(this, record).openRecordStream();
             mediaPlayerRecord = new MediaPlayer();
             mediaPlayerRecord.setDataSource(file.getFD());
             mediaPlayerRecord.prepare();
@@ -896,7 +896,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
         // прослушанная запись больше не новая
         if (record.isInvisible()) {
             record.setInvisible(false);
-            CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_CALLS_WRITE);
+            StorageManager2 db = new StorageManager2(this, AppConstants.DB_CALLS_WRITE);
             if (db.open()) {
                 HashMap fields = new HashMap();
                 fields.put("is_new", "0");
@@ -1002,7 +1002,7 @@ public class w_one extends w_base implements CallRecordAdapter.RecordClickListLi
 
     private CallRecord loadRecord(String idCall) {
         CallRecord rec = null;
-        CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.RECORDS_DB);
+        StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB);
         if (db.open()) {
             rec = db.getStorage().getRecordByIdCall(idCall);
         }

@@ -14,7 +14,7 @@ import ru.alrenix.call.CallType;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 
@@ -51,7 +51,7 @@ public class w_question extends Activity
 		CallRecord callRecordFinded = null;
 		String textForDialog = "";
 		
-		CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.RECORDS_DB_NAME);
+		StorageManager2 db = new StorageManager2(this, AppConstants.RECORDS_DB_NAME);
 		
 		if(db.open()) {
 			callRecordFinded = db.getStorage().getRecordByIdCall(IdCall);

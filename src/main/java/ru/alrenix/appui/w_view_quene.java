@@ -21,7 +21,7 @@ import java.util.List;
 import ru.alrenix.R;
 import ru.alrenix.appui.common.SyncRecordAdapter;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
 import ru.alrenix.prefs.Preferences;
@@ -122,7 +122,7 @@ public class w_view_quene extends w_base implements SyncRecordAdapter.RecordSync
             List tasks = new TaskStorage(this).listTasks();
             if (tasks != null) {
                 PlugStorage plugStorage = new PlugStorage(this);
-                CallMetadataDatabase db = new CallMetadataDatabase(this, AppConstants.DB_NAME);
+                StorageManager2 db = new StorageManager2(this, AppConstants.DB_NAME);
                 if (db.open()) {
                     for (Object task : tasks) {
                         SyncItem item = (SyncItem) task;

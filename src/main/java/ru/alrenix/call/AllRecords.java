@@ -3,7 +3,7 @@ package ru.alrenix.call;
 import java.util.List;
 
 import ru.alrenix.db.CallMetadataDao;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -22,7 +22,7 @@ final class AllRecords implements RecordListSource {
      */
     @Override
     public final List loadItems() {
-        CallMetadataDatabase storage = new CallMetadataDatabase(this.manager.context, AppConstants.OPEN_READ);
+        StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_READ);
         List result;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();

@@ -12,7 +12,7 @@ import ru.alrenix.app.AppStateChange;
 import ru.alrenix.app.AppStateManager;
 import ru.alrenix.appui.w_base;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
 import ru.alrenix.prefs.Preferences;
@@ -45,7 +45,7 @@ public final class CallRecordsDeleter {
         for (int index = 0; index < list.size(); index++) {
             CallRecord record = (CallRecord) list.get(index);
             if (record != null) {
-                freedBytes = new RecordAudioFile(this.context, record).deleteAndGetSize() + freedBytes;
+                freedBytes = new CallCost(this.context, record).deleteAndGetSize() + freedBytes;
             }
             if (this.cancelled) {
                 for (int done = 0; done <= index; done++) {
@@ -95,7 +95,7 @@ public final class CallRecordsDeleter {
         stats.count = list.size();
         stats.totalSize = 0L;
         for (CallRecord record : (List<CallRecord>) list) {
-            stats.totalSize += new RecordAudioFile(this.context, record).getSize();
+            stats.totalSize += new CallCost(this.context, record).getSize();
         }
         return stats;
     }
@@ -131,11 +131,11 @@ public final class CallRecordsDeleter {
      * id is unknown.
      */
     public final void deleteRecord(String idCall) {
-        CallMetadataDatabase storage = new CallMetadataDatabase(this.context, AppConstants.OPEN_WRITE);
+        StorageManager2 storage = new StorageManager2(this.context, AppConstants.OPEN_WRITE);
         if (storage.open()) {
             CallRecord record = storage.getStorage().getRecordByIdCall(idCall);
             if (record != null) {
-                new RecordAudioFile(this.context, record).delete();
+                new CallCost(this.context, record).delete();
                 storage.getStorage().deleteByIdCall(idCall);
             }
         }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.alrenix.db.CallMetadataDao;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
@@ -30,7 +30,7 @@ final class ExcessCountFavoriteRecords implements RecordListSource {
     @Override
     public final List loadItems() {
         List result = null;
-        CallMetadataDatabase storage = new CallMetadataDatabase(this.manager.context, AppConstants.OPEN_READ);
+        StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_READ);
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();
             byte mode;

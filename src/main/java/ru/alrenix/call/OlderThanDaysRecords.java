@@ -2,7 +2,7 @@ package ru.alrenix.call;
 
 import java.util.List;
 
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.prefs.Preferences;
@@ -28,7 +28,7 @@ final class OlderThanDaysRecords implements RecordListSource {
         // The day product is computed in int, so a very large day count overflows before the
         // widening to long.
         long threshold = TimeFormatter.nowSeconds() - (long) (this.days * 24 * 60 * 60);
-        CallMetadataDatabase storage = new CallMetadataDatabase(this.manager.context, AppConstants.OPEN_READ);
+        StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_READ);
         List result;
         if (storage.open()) {
             result = storage.getStorage().getRecordsInRange(0L, threshold, true, Preferences.getInstance(this.manager.context).getBooleanOrDefault("DONNT_DELETE_FAVORITE_ALLWAYS", false) ? (byte) 2 : (byte) 0);

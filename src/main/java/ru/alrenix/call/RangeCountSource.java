@@ -1,7 +1,7 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 final class RangeCountSource implements DeletedCountSource {
@@ -24,7 +24,7 @@ final class RangeCountSource implements DeletedCountSource {
     @Override
     public final int getDeletedCount() {
         int deleted = 0;
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(owner.context, AppConstants.CALLS_DB);
+        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.CALLS_DB);
         if (storageManager.open()) {
             // The last item supplies the lower time bound and the first item the upper one.
             long lower = ((CallRecord) owner.records.get(owner.records.size() - 1)).getTime();

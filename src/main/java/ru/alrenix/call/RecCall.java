@@ -26,7 +26,7 @@ import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneType;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.DeviceUtils;
@@ -36,7 +36,7 @@ import ru.alrenix.device.TimeFormatter;
 import ru.alrenix.prefs.Preferences;
 import ru.alrenix.recorder.LameMp3Recorder;
 import ru.alrenix.recorder.MediaRecorderAdapter;
-import ru.alrenix.recorder.OggVorbisRecorder;
+import ru.alrenix.recorder.Recorder;
 import ru.alrenix.recorder.RecorderBase;
 import ru.alrenix.recorder.RecorderStatusListener;
 import ru.alrenix.recorder.RecorderError;
@@ -279,7 +279,7 @@ public class RecCall extends Service {
                     recorder = new LameMp3Recorder(this);
                     break;
                 case 2:
-                    recorder = new OggVorbisRecorder(this);
+                    recorder = new Recorder(this);
                     break;
                 default:
                     recorder = new MediaRecorderAdapter(this);
@@ -380,7 +380,7 @@ public class RecCall extends Service {
     private void registerAndStart() {
         boolean register = true;
         this.failed = false;
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
+        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
         register = storageManager.open();
 
         if (!register) {
@@ -400,7 +400,7 @@ public class RecCall extends Service {
             long recordTime = this.callTime;
             String randomId = this.recordId;
             int index = this.segmentIndex;
-            String extension = RecordAudioFile.getExtension(formatIndex);
+            String extension = CallCost.getExtension(formatIndex);
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
 
@@ -603,7 +603,7 @@ public class RecCall extends Service {
                 if (!skipAfterRecording) {
                     if (recordId != null && !recordId.equals("")) {
 
-                        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
+                        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
                         boolean bd_open = storageManager.open();
 
                         boolean updateBd = false;
@@ -691,7 +691,7 @@ public class RecCall extends Service {
     }
 
     private void deleteRecord() {
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(this, AppConstants.CALLS_DB);
+        StorageManager2 storageManager = new StorageManager2(this, AppConstants.CALLS_DB);
         if (storageManager.open()) {
             storageManager.getStorage().deleteByIdCall(recordId);
         }

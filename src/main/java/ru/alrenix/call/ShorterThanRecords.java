@@ -3,7 +3,7 @@ package ru.alrenix.call;
 import java.util.List;
 
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -21,7 +21,7 @@ final class ShorterThanRecords implements RecordListSource {
     @Override
     public final List<CallRecord> loadItems() {
         List<CallRecord> records = null;
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(this.owner.context, AppConstants.RECORDS_DB);
+        StorageManager2 storageManager = new StorageManager2(this.owner.context, AppConstants.RECORDS_DB);
         if (storageManager.open()) {
             byte mode = CallRecordsDeleter.favoritesMode(this.owner);
             records = storageManager.getStorage().getRecordsShorterThan(this.minutes, mode);

@@ -1,7 +1,7 @@
 package ru.alrenix.call;
 
 import ru.alrenix.db.CallMetadataDao;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 
@@ -24,7 +24,7 @@ final class ShorterThanRows implements DeletedCountSource {
      */
     @Override
     public final int getDeletedCount() {
-        CallMetadataDatabase storage = new CallMetadataDatabase(this.manager.context, AppConstants.OPEN_WRITE);
+        StorageManager2 storage = new StorageManager2(this.manager.context, AppConstants.OPEN_WRITE);
         int deleted;
         if (storage.open()) {
             CallMetadataDao dao = storage.getStorage();

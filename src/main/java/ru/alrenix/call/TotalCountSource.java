@@ -1,6 +1,6 @@
 package ru.alrenix.call;
 
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 
 /**
@@ -26,7 +26,7 @@ final class TotalCountSource implements DeletedCountSource {
     @Override
     public final int getDeletedCount() {
         int deleted = 0;
-        CallMetadataDatabase storageManager = new CallMetadataDatabase(owner.context, AppConstants.OPEN_WRITE);
+        StorageManager2 storageManager = new StorageManager2(owner.context, AppConstants.OPEN_WRITE);
         if (storageManager.open()) {
             deleted = storageManager.getStorage().deleteNotFavorites();
         }

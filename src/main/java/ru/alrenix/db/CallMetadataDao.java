@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ru.alrenix.app.AppMb;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.device.DeviceUtils;
 import ru.alrenix.device.TimeFormatter;
@@ -381,7 +381,7 @@ public final class CallMetadataDao implements Storable {
                     if (maxRecords > 0 && maxRecords <= rowNumber) break;
 
                     if (maxDurationToSend > 0) {
-                        totalDurationToSend += new RecordAudioFile(context, record).getCost();
+                        totalDurationToSend += new CallCost(context, record).getCost();
                         // The record whose cost pushes the total past the limit is already in the
                         // list. With a limit of 100 and costs 60 and 50, both records are
                         // returned.

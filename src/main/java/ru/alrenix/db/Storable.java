@@ -1,7 +1,7 @@
 package ru.alrenix.db;
 
 /**
- * Marker type with no members; CallMetadataDatabase casts it back to CallMetadataDao.
+ * Marker type with no members; StorageManager2 casts it back to CallMetadataDao.
  */
 public interface Storable {
 }

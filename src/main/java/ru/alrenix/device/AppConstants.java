@@ -1,7 +1,7 @@
 package ru.alrenix.device;
 
 /**
- * Open modes of CallMetadataDatabase and PhoneDatabase: one read and one write value; the other names
+ * Open modes of StorageManager2 and PhoneDatabase: one read and one write value; the other names
  * are the same two values under the names the callers use.
  */
 public final class AppConstants {

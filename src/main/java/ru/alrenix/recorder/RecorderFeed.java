@@ -7,14 +7,14 @@ import java.io.IOException;
 import ru.alrenix.ogg.EncodeFeed;
 
 /**
- * The native Vorbis encoder's callback for OggVorbisRecorder: it starts the AudioRecord, hands out
+ * The native Vorbis encoder's callback for Recorder: it starts the AudioRecord, hands out
  * its PCM until recording stops, writes the encoded data to the file and frees both at the end.
  */
 final class RecorderFeed implements EncodeFeed {
 
-	final OggVorbisRecorder recorder;
+	final Recorder recorder;
 
-	RecorderFeed(OggVorbisRecorder recorder) {
+	RecorderFeed(Recorder recorder) {
 		this.recorder = recorder;
 	}
 

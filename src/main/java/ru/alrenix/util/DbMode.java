@@ -3,7 +3,7 @@ package ru.alrenix.util;
 import ru.alrenix.device.AppConstants;
 
 /**
- * Open modes of CallMetadataDatabase used by the export (read) and the import (write) of records.
+ * Open modes of StorageManager2 used by the export (read) and the import (write) of records.
  */
 public final class DbMode {
     public static final int EXPORT = AppConstants.MODE_READ;

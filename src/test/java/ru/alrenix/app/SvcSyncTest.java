@@ -28,10 +28,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 import ru.alrenix.R;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
@@ -72,7 +72,7 @@ public class SvcSyncTest {
 			}
 		});
 
-		CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_WRITE);
+		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_WRITE);
 		assertTrue(db.open());
 		db.getStorage().insertRecord(1700000000L, CallType.InCall, "+70000000042", ID,
 				StorageType.Internal, app.getFilesDir().getPath() + "/", 0, "", 0);
@@ -81,7 +81,7 @@ public class SvcSyncTest {
 		// Larger than one 512 KB segment.
 		audio = new byte[700 * 1024];
 		new Random(1).nextBytes(audio);
-		File file = new File(new RecordAudioFile(app, rec).getFilePath());
+		File file = new File(new CallCost(app, rec).getFilePath());
 		Files.write(file.toPath(), audio);
 		fileName = file.getName();
 	}
@@ -110,7 +110,7 @@ public class SvcSyncTest {
 	}
 
 	private CallRecord record() {
-		CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_READ);
+		StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_READ);
 		db.open();
 		CallRecord rec = db.getStorage().getRecordByIdCall(ID);
 		db.close();

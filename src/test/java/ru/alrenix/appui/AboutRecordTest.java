@@ -31,10 +31,10 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import ru.alrenix.R;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
@@ -68,7 +68,7 @@ public class AboutRecordTest {
 
     private void record(String id, CallType type, int duration, boolean fav, int bytes, int format, String sets)
             throws Exception {
-        CallMetadataDatabase m = new CallMetadataDatabase(context, AppConstants.DB_CALLS_WRITE);
+        StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS_WRITE);
         assertTrue(m.open());
         assertTrue(m.getStorage().insertRecord(1000, type, PHONE, id, StorageType.External, dir.getPath() + "/", 0,
                 sets, format));
@@ -79,14 +79,14 @@ public class AboutRecordTest {
         assertTrue(m.getStorage().updateRecord(id, values));
         m.close();
         if (bytes > 0) {
-            FileOutputStream out = new FileOutputStream(new File(dir, "0" + id + RecordAudioFile.getExtension(format)));
+            FileOutputStream out = new FileOutputStream(new File(dir, "0" + id + CallCost.getExtension(format)));
             out.write(new byte[bytes]);
             out.close();
         }
     }
 
     private CallRecord stored(String id) {
-        CallMetadataDatabase m = new CallMetadataDatabase(context, AppConstants.DB_CALLS);
+        StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS);
         assertTrue(m.open());
         CallRecord rec = m.getStorage().getRecordByIdCall(id);
         m.close();

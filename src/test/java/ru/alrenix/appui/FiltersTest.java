@@ -40,7 +40,7 @@ import ru.alrenix.appui.common.WbAdapter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.PhoneDatabase;
 import ru.alrenix.db.PhoneType;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.ListedPhone;
@@ -114,7 +114,7 @@ public class FiltersTest {
         w_base.InitMainFonts(fonts);
         w_base.InitCardFonts(fonts);
         Preferences.getInstance(context).putInt("RECORD_RULES_SETTINGS", 3);
-        CallMetadataDatabase m = new CallMetadataDatabase(context, AppConstants.DB_CALLS_WRITE);
+        StorageManager2 m = new StorageManager2(context, AppConstants.DB_CALLS_WRITE);
         assertTrue(m.open());
         assertTrue(m.getStorage().insertRecord(1000, CallType.InCall, "+79002223344", "c1", StorageType.External, "/r/", 0, "", 1));
         HashMap<String, String> done = new HashMap<>();

@@ -40,12 +40,12 @@ import java.util.Calendar;
 import java.util.HashMap;
 
 import ru.alrenix.R;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.call.CallRecordsDeleter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallMetadataDao;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.device.FileUtils;
@@ -65,7 +65,7 @@ public class RecordSettingsTest {
     private ActivityController<w_record_settings> controller;
     private w_record_settings activity;
     private f_record_settings fragment;
-    private CallMetadataDatabase manager;
+    private StorageManager2 manager;
     private CallMetadataDao dao;
 
     @Before
@@ -73,7 +73,7 @@ public class RecordSettingsTest {
         controller = Robolectric.buildActivity(w_record_settings.class).setup();
         activity = controller.get();
         fragment = (f_record_settings) activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        manager = new CallMetadataDatabase(activity, AppConstants.CALLS_DB);
+        manager = new StorageManager2(activity, AppConstants.CALLS_DB);
         assertTrue(manager.open());
         dao = manager.getStorage();
     }
@@ -92,7 +92,7 @@ public class RecordSettingsTest {
         values.put("duration_record", String.valueOf(duration));
         values.put("is_fav", fav ? "1" : "0");
         assertTrue(dao.updateRecord(id, values));
-        File file = new File(new RecordAudioFile(activity, dao.getRecordByIdCall(id)).getFilePath());
+        File file = new File(new CallCost(activity, dao.getRecordByIdCall(id)).getFilePath());
         FileOutputStream out = new FileOutputStream(file);
         out.write(new byte[1000]);
         out.close();
@@ -278,7 +278,7 @@ public class RecordSettingsTest {
         assertEquals("note", b.getComment());
         assertEquals(90, b.getDuration());
         assertTrue(dao.getRecordByIdCall("a").isFavourite());
-        assertTrue(new File(new RecordAudioFile(activity, b).getFilePath()).exists());
+        assertTrue(new File(new CallCost(activity, b).getFilePath()).exists());
 
         // a read that fails (I/O error) and a write to a full storage are reported as failures
         Docs.failing = new File("/proc/self/mem");

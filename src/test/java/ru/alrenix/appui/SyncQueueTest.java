@@ -29,7 +29,7 @@ import ru.alrenix.R;
 import ru.alrenix.appui.common.SyncRecordAdapter;
 import ru.alrenix.call.CallType;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
@@ -56,7 +56,7 @@ public class SyncQueueTest {
         Application app = RuntimeEnvironment.getApplication();
         // The fonts w_one loads at start.
         w_base.InitCardFonts(new Typeface[]{Typeface.DEFAULT, Typeface.DEFAULT_BOLD, Typeface.DEFAULT});
-        CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_WRITE);
+        StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_WRITE);
         assertTrue(db.open());
         db.getStorage().insertRecord(1700000000L, CallType.OutCall, "+70000000042", "q1",
                 StorageType.Internal, app.getFilesDir().getPath() + "/", 0, "", 0);

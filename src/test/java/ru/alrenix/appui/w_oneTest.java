@@ -32,7 +32,7 @@ import ru.alrenix.app.SvcSync;
 import ru.alrenix.call.CallType;
 import ru.alrenix.crypto.CipherUtil;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.db.StorageType;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.plugin.PlugItem;
@@ -52,7 +52,7 @@ public class w_oneTest {
         app = RuntimeEnvironment.getApplication();
         Preferences.getInstance(app).putBoolean("SHOW_DIALOG_MESSAGE_UPDATES_001", false);
         Preferences.getInstance(app).putBoolean("SHOW_DIALOG_MESSAGE_UPDATES_002", false);
-        CallMetadataDatabase m = new CallMetadataDatabase(app, AppConstants.DB_NAME);
+        StorageManager2 m = new StorageManager2(app, AppConstants.DB_NAME);
         assertTrue(m.open());
         record(m, "a", CallType.InCall, "+79001112233", 1000, false);
         record(m, "b", CallType.OutCall, "+79004445566", 2000, true);
@@ -60,7 +60,7 @@ public class w_oneTest {
         m.close();
     }
 
-    private static void record(CallMetadataDatabase m, String id, CallType type, String phone, long time, boolean fav) {
+    private static void record(StorageManager2 m, String id, CallType type, String phone, long time, boolean fav) {
         assertTrue(m.getStorage().insertRecord(time, type, phone, id, StorageType.External, "/rec/", 0, "", 1));
         HashMap<String, String> values = new HashMap<String, String>();
         values.put("time_update", String.valueOf(time + 30));
@@ -94,7 +94,7 @@ public class w_oneTest {
     }
 
     private static int dbCount() {
-        CallMetadataDatabase m = new CallMetadataDatabase(RuntimeEnvironment.getApplication(), AppConstants.OPEN_READ);
+        StorageManager2 m = new StorageManager2(RuntimeEnvironment.getApplication(), AppConstants.OPEN_READ);
         assertTrue(m.open());
         List list = m.getStorage().queryRecords(null, null, 0, 0, (byte) 0, 0, 0, false);
         m.close();
@@ -184,7 +184,7 @@ public class w_oneTest {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_favorite_on));
         confirm();
         settle();
-        CallMetadataDatabase m = new CallMetadataDatabase(app, AppConstants.OPEN_READ);
+        StorageManager2 m = new StorageManager2(app, AppConstants.OPEN_READ);
         assertTrue(m.open());
         assertEquals(3, m.getStorage().queryRecords(null, null, 0, 0, (byte) 1, 0, 0, false).size());
         m.close();

@@ -40,7 +40,7 @@ import ru.alrenix.appui.w_hwdg;
 import ru.alrenix.appui.w_question;
 import ru.alrenix.appui.w_result_test_call;
 import ru.alrenix.db.CallRecord;
-import ru.alrenix.db.CallMetadataDatabase;
+import ru.alrenix.db.StorageManager2;
 import ru.alrenix.device.AppConstants;
 import ru.alrenix.prefs.Preferences;
 import ru.alrenix.recorder.LameMp3Recorder;
@@ -150,7 +150,7 @@ public class RecCallTest {
     }
 
     private List<CallRecord> records() {
-        CallMetadataDatabase db = new CallMetadataDatabase(app, AppConstants.OPEN_READ);
+        StorageManager2 db = new StorageManager2(app, AppConstants.OPEN_READ);
         assertTrue(db.open());
         List<CallRecord> list = db.getStorage().getRecordsByPhone(PHONE, false);
         db.close();

@@ -27,12 +27,12 @@ import ru.alrenix.device.AppConstants;
 @RunWith(RobolectricTestRunner.class)
 public class CallMetadataDaoTest {
 
-    private CallMetadataDatabase manager;
+    private StorageManager2 manager;
     private CallMetadataDao dao;
 
     @Before
     public void setUp() {
-        manager = new CallMetadataDatabase(RuntimeEnvironment.getApplication(), AppConstants.CALLS_DB);
+        manager = new StorageManager2(RuntimeEnvironment.getApplication(), AppConstants.CALLS_DB);
         assertTrue(manager.open());
         dao = manager.getStorage();
     }

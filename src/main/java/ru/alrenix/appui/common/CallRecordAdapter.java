@@ -25,7 +25,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import ru.alrenix.R;
 import ru.alrenix.appui.w_base;
 import ru.alrenix.appui.w_base.TypeTextStyle;
-import ru.alrenix.call.RecordAudioFile;
+import ru.alrenix.call.CallCost;
 import ru.alrenix.contacts.Contact;
 import ru.alrenix.contacts.ContactSource;
 import ru.alrenix.db.CallRecord;
@@ -503,7 +503,7 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Vi
 	                    if (_IsShowTypeFormatRecord) {
 	                        formatText = formatText + ", ";
 	                    }
-	                    RecordAudioFile cost = new RecordAudioFile(mContext, record);
+	                    CallCost cost = new CallCost(mContext, record);
 	                    formatText = formatText + FileUtils.formatSize(cost.getFileSize());
 	                }
 	                this._RecordTypeFormat.setText(formatText);

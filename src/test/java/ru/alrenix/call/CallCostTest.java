@@ -16,9 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 import ru.alrenix.db.CallRecord;
 import ru.alrenix.device.FileUtils;
 
-/** RecordAudioFile finds the file under the name RecCall gives it: folder + segment + id + extension. */
+/** CallCost finds the file under the name RecCall gives it: folder + segment + id + extension. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordAudioFileTest {
+public class CallCostTest {
 
     @Test
     public void recordFileSizeAndDelete() throws Exception {
@@ -26,7 +26,7 @@ public class RecordAudioFileTest {
         long time = 1797033600L;
         String dir = FileUtils.getRecordsDir(context, "", time);
         // format 1 is MP3: RecCall names segment 2 of record "abc" 2abc.mp3
-        File file = new File(dir + 2 + "abc" + RecordAudioFile.getExtension(1));
+        File file = new File(dir + 2 + "abc" + CallCost.getExtension(1));
         FileOutputStream out = new FileOutputStream(file);
         out.write(new byte[1500]);
         out.close();
@@ -37,14 +37,14 @@ public class RecordAudioFileTest {
         record.setPAudio(2);
         record.setFormat(1);
 
-        RecordAudioFile audioFile = new RecordAudioFile(context, record);
-        assertEquals(file.getName(), audioFile.getFileName());
-        assertEquals(1500, audioFile.getSize());
-        assertEquals("1.5 KB", FileUtils.formatSize(audioFile.getSize()));
-        assertEquals(1500, audioFile.deleteAndGetSize());
+        CallCost cost = new CallCost(context, record);
+        assertEquals(file.getName(), cost.getFileName());
+        assertEquals(1500, cost.getSize());
+        assertEquals("1.5 KB", FileUtils.formatSize(cost.getSize()));
+        assertEquals(1500, cost.deleteAndGetSize());
         assertFalse(file.exists());
         // a missing file: size -1, nothing freed
-        assertEquals(-1, audioFile.getSize());
-        assertEquals(0, audioFile.deleteAndGetSize());
+        assertEquals(-1, cost.getSize());
+        assertEquals(0, cost.deleteAndGetSize());
     }
 }

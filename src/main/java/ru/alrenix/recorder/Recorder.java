@@ -20,14 +20,14 @@ import ru.alrenix.prefs.Preferences;
  * encoder pulls the PCM through RecorderFeed and hands the encoded data back to it. Every
  * outcome is reported through the listener, as PcmEncodingRecorder does.
  */
-public final class OggVorbisRecorder extends RecorderBase implements Runnable {
+public final class Recorder extends RecorderBase implements Runnable {
 
 	AudioRecord audioRecord;
 	OutputStream out;
 	volatile boolean recording;
 	private final RecorderFeed feed = new RecorderFeed(this);
 
-	public OggVorbisRecorder(Context context) {
+	public Recorder(Context context) {
 		super(context);
 	}
 

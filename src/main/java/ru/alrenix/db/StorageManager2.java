@@ -10,7 +10,7 @@ import ru.alrenix.device.AppConstants;
  * Opens storageRCS.db at schema version 6 in read or write mode and exposes a CallMetadataDao over
  * it.
  */
-public final class CallMetadataDatabase {
+public final class StorageManager2 {
     // content
     private Context context = null;
     // DB
@@ -25,7 +25,7 @@ public final class CallMetadataDatabase {
     /**
      * Constructor.
      */
-    public CallMetadataDatabase(Context context) {
+    public StorageManager2(Context context) {
         // context
         this.context = context;
     }
@@ -33,7 +33,7 @@ public final class CallMetadataDatabase {
     /**
      * Constructor.
      */
-    public CallMetadataDatabase(Context context, int mode) {
+    public StorageManager2(Context context, int mode) {
         // context
         this.context = context;
         this.openMode = mode;

@@ -16,12 +16,12 @@ import ru.alrenix.prefs.AudioFormats;
  * The audio file of one record: a document (full path holds its URI) or a plain file named
  * segment index + record id + extension in the record's folder (path save), as RecCall writes it.
  */
-public final class RecordAudioFile {
+public final class CallCost {
 
     private final Context context;
     private final CallRecord record;
 
-    public RecordAudioFile(Context context, CallRecord record) {
+    public CallCost(Context context, CallRecord record) {
         this.context = context;
         this.record = record;
     }
